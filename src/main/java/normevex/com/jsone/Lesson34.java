@@ -1,0 +1,172 @@
+package normevex.com.jsone;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * Lesson page with zoomable HTML text, a navigation drawer, and next and previous buttons.
+ */
+public class Lesson34 extends AppCompatActivity {
+
+    private ListView mDrawerList;
+    private ArrayAdapter<String> mAdapter;
+    private String[] mPlanetTitles;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lesson34);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        Spanned res = Html.fromHtml(getString(R.string.lesson34_content));
+        TextView textView = (TextView) findViewById(R.id.text_view_id34);
+        textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
+        // Set in sp, while pinch zoom later uses pixels.
+        textView.setTextSize(14);
+
+        // Pinch zoom that applies only to events with two pointers.
+        textView.setOnTouchListener(new View.OnTouchListener() {
+
+            // Limits are in pixels, the same unit as getTextSize().
+            public static final int TEXT_MIN_SIZE = 20;
+            public static final int TEXT_MAX_SIZE = 36;
+
+            private int mBaseDistZoomIn;
+
+            private int mBaseDistZoomOut;
+
+            private static final float STEP = 0.5F;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Two-finger events are consumed. Others return false so scrolling still works.
+                if (event.getPointerCount() == 2) {
+                    TextView tv = (TextView) findViewById(R.id.text_view_id34);
+                    int action = event.getAction();
+                    // Masking isolates the action from the pointer index.
+                    int pureAction = action & MotionEvent.ACTION_MASK;
+                    // The baseline is recorded only when the size is inside 20..36 px as the
+                    // second finger lands.
+                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN
+                            && tv.getTextSize() <= TEXT_MAX_SIZE
+                            && tv.getTextSize() >= TEXT_MIN_SIZE) {
+                        mBaseDistZoomIn = getDistanceFromEvent(event);
+                        mBaseDistZoomOut = getDistanceFromEvent(event);
+                    } else {
+                        int mDist = getDistanceFromEvent(event);
+                        // zoom in
+                        if (mDist > mBaseDistZoomIn) {
+                            float size = tv.getTextSize() + STEP;
+                            // Example: 35.8 + 0.5 = 36.3, clamped to 36.
+                            if (size > TEXT_MAX_SIZE) {
+                                size = TEXT_MAX_SIZE;
+                            }
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                        } else if (mDist < mBaseDistZoomOut) {
+                            // Example: 20.2 - 0.5 = 19.7, clamped to 20.
+                            float size = tv.getTextSize() - STEP;
+                            if (size < TEXT_MIN_SIZE) {
+                                size = TEXT_MIN_SIZE;
+                            }
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            }
+
+            // Integer distance between the two pointers. Example: dx 30, dy 40 gives 50.
+            int getDistanceFromEvent(MotionEvent event) {
+                int x = (int) (event.getX(0) - event.getX(1));
+                int y = (int) (event.getY(0) - event.getY(1));
+                return (int) Math.sqrt(x * x + y * y);
+            }
+
+        });
+        textView.setText(res);
+        textView.setMovementMethod(new ScrollingMovementMethod());
+        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        addDrawerItems();
+    }
+
+    //add drawer
+    private void addDrawerItems() {
+        // Navigation drawer
+        String[] osArray = { "Home", "Closure", "This Keyword", "Code", "DS & Algorithm" };
+        // Drawer positions follow this array order.
+        mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, osArray);
+        mDrawerList.setAdapter(mAdapter);
+        mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                switch(position){
+                    case 0:
+
+                        Intent myIntent0 = new Intent(getApplicationContext(), Lesson1.class);
+                        startActivity(myIntent0);
+                        break;
+
+                    case 1:
+
+                        Intent myIntent1 = new Intent(getApplicationContext(), Lesson4.class);
+                        startActivity(myIntent1);
+                        break;
+
+                    case 2:
+                        Intent myIntent2 = new Intent(getApplicationContext(), Lesson18.class);
+                        startActivity(myIntent2);
+                        break;
+
+                    case 3:
+                        // On this page, position 3 starts another instance of this same activity.
+                        Intent myIntent3 = new Intent(getApplicationContext(), Lesson34.class);
+                        startActivity(myIntent3);
+                        break;
+
+                    case 4:
+                        Intent myIntent4 = new Intent(getApplicationContext(), Lesson38.class);
+                        startActivity(myIntent4);
+                        break;
+
+                    default:
+
+                }
+
+            }
+        });
+    }
+    //-------------end drawer code
+
+
+
+    public void buttonClickFunction(View v) {
+
+        // Opens the next page. Bound from the layout's onClick.
+        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson35.class);
+        startActivity(nextPageIntent);
+    }
+
+    public void buttonClickFunction1(View v) {
+
+        // Opens the previous page. Bound from the layout's onClick.
+        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson33_11.class);
+        startActivity(nextPageIntent);
+    }
+}

@@ -1,0 +1,182 @@
+package normevex.com.jsone;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * Lesson screen that shows the lesson7_content HTML string in a monospace, pinch-zoomable and
+ * scrollable text view, with a drawer of fixed shortcuts.
+ */
+public class Lesson7 extends AppCompatActivity {
+
+    private ListView mDrawerList;
+    private ArrayAdapter<String> mAdapter;
+    private String[] mPlanetTitles;
+
+    /**
+     * Forward button: opens Lesson8.
+     */
+    public void buttonClickFunction(View V){
+        Intent intent = new Intent(getApplicationContext(),Lesson8.class);
+        startActivity(intent);
+    }
+    /**
+     * Back button: opens Lesson6.
+     */
+    public void buttonClickFunction1(View V1){
+        Intent intent = new Intent(getApplicationContext(),Lesson6.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lesson7);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+
+        Spanned spanned = Html.fromHtml(getString(R.string.lesson7_content));
+        TextView tv7 = (TextView) findViewById(R.id.text_view_id7);
+        tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
+        // This one-argument call takes the size in sp, so the pixel size depends on screen
+        // density. For example, 14sp at density 2 is 28px, which is inside the pinch range below.
+        tv7.setTextSize(14);
+
+        // Two-finger pinch changes the text size in pixels
+        tv7.setOnTouchListener(new View.OnTouchListener() {
+
+            // These limits are in pixels, because they are compared with getTextSize(), which
+            // returns pixels.
+            public static final int TEXT_MIN_SIZE = 20;
+            public static final int TEXT_MAX_SIZE = 36;
+
+            private static final float STEP = 0.5f;
+            private int mBaseDistZoomIn;
+            private int mBaseDistZoomOut;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if(event.getPointerCount() == 2) {
+
+                    TextView textView = (TextView) findViewById(R.id.text_view_id7);
+                    float textSize = textView.getTextSize();
+
+                    // Masking removes the pointer-index bits, so a second finger going down
+                    // matches ACTION_POINTER_DOWN whichever index it has.
+                    int action = event.getAction() & MotionEvent.ACTION_MASK;
+
+                    // The baseline distance is only captured when the size is within 20 to 36 px.
+                    // Otherwise this event falls to the else branch and is compared against the
+                    // previous baselines.
+                    if(action == MotionEvent.ACTION_POINTER_DOWN
+                            && textView.getTextSize() <= TEXT_MAX_SIZE
+                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+
+                        mBaseDistZoomIn = getDistanceFromEvent(event);
+                        mBaseDistZoomOut = getDistanceFromEvent(event);
+
+                    } else {
+
+                        // Each two-finger event moves the size one 0.5px step, not in proportion
+                        // to the spread. For example, ten spreading moves starting at 20px give
+                        // 25px. Both baselines are the same value, so an equal distance changes
+                        // nothing.
+                        int cDist = getDistanceFromEvent(event);
+                        if(cDist > mBaseDistZoomIn) {
+                            textSize += STEP;
+                            if(textSize > TEXT_MAX_SIZE) {
+                                textSize = TEXT_MAX_SIZE;
+                            }
+
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                        } else if(cDist < mBaseDistZoomOut) {
+                            textSize -= STEP;
+                            if(textSize < TEXT_MIN_SIZE) {
+                                textSize = TEXT_MIN_SIZE;
+                            }
+
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                        }
+
+                    }
+
+                    // Consuming two-finger events keeps the scrolling movement method from
+                    // scrolling during a pinch. Single-finger touches return false so scrolling
+                    // still works.
+                    return true;
+
+                }
+                return false;
+            }
+
+            int getDistanceFromEvent (MotionEvent event) {
+                // Each coordinate difference is truncated to an int before squaring. For example,
+                // dx=3 and dy=4 give 5.
+                int dx = (int) (event.getX(0) - event.getX(1));
+                int dy = (int) (event.getY(0) - event.getY(1));
+
+                return (int) Math.sqrt(dx * dx + dy * dy);
+            }
+        });
+
+        tv7.setText(spanned);
+        // Without a movement method, a plain TextView does not scroll its overflowing text.
+        tv7.setMovementMethod(new ScrollingMovementMethod());
+
+        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        addDrawerItems();
+    }
+
+    private void addDrawerItems() {
+        String[] array = {"Home", "Closure", "This Keyword", "Code", "DS & Algorithm"};
+        mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, array);
+        mDrawerList.setAdapter(mAdapter);
+        mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Positions follow the order of the array above. Any other position does nothing.
+                switch (position){
+                    case 0:
+                        Intent intent = new Intent(getApplicationContext(),Lesson1.class);
+                        startActivity(intent);
+                        break;
+                    case 1:
+                        Intent intent1 = new Intent(getApplicationContext(),Lesson4.class);
+                        startActivity(intent1);
+                        break;
+                    case 2:
+                        Intent intent2 = new Intent(getApplicationContext(),Lesson18.class);
+                        startActivity(intent2);
+                        break;
+                    case 3:
+                        Intent intent3 = new Intent(getApplicationContext(),Lesson34.class);
+                        startActivity(intent3);
+                        break;
+                    case 4:
+                        Intent intent4 = new Intent(getApplicationContext(),Lesson38.class);
+                        startActivity(intent4);
+                        break;
+                }
+
+            }
+        });
+    }
+
+}
