@@ -41,7 +41,7 @@ public class Lesson17 extends AppCompatActivity {
         // the TextView below displays.
         Spanned spanned = Html.fromHtml( getString(R.string.lesson17_content));
 
-        TextView textView=(TextView) findViewById(R.id.text_view_id_17);
+        TextView textView=(TextView) findViewById(R.id.text_view_id17);
         Typeface font = Typeface.createFromAsset( getAssets(), "fonts/DroidSansMono.ttf");
         textView.setTypeface(font);
         // This size is in scaled pixels, but the zoom code below reads and writes raw pixels. So
