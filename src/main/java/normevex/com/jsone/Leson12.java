@@ -85,9 +85,9 @@ public class Leson12 extends AppCompatActivity {
                     TextView txtView =(TextView)  findViewById(R.id.text_view_id12);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // Baselines are recorded only when the second finger lands and the current
-                    // size is within 20 to 36 px. Otherwise the previous baselines stay in use.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && txtView.getTextSize() <= TEXT_MAX_SIZE && txtView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // Baselines are recorded whenever the second finger lands, whatever the
+                    // current size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -99,14 +99,14 @@ public class Leson12 extends AppCompatActivity {
                             // Zoom in !
                             float size = txtView.getTextSize() + STEP;
                             if (size > TEXT_MAX_SIZE){
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (next < mBaseDistZoomOut){
                             // Zoom out !
                             float size = txtView.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE){
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }

@@ -84,9 +84,8 @@ public class Lesson10 extends AppCompatActivity {
                     TextView txtView =(TextView)  findViewById(R.id.text_view_id10);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // The baseline is set only on second-finger-down while the size is within 20
-                    // to 36 px. Otherwise the old baseline is kept.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && txtView.getTextSize() <= TEXT_MAX_SIZE && txtView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is set on every second-finger-down, whatever the size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -97,14 +96,14 @@ public class Lesson10 extends AppCompatActivity {
                             // Zoom in !
                             float size = txtView.getTextSize() + STEP;
                             if (size > TEXT_MAX_SIZE){
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (next < mBaseDistZoomOut){
                             // Zoom out !
                             float size = txtView.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE){
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }

@@ -64,11 +64,9 @@ public class Lesson14 extends AppCompatActivity {
                     // Masking drops the pointer index bits, so a second finger touching down
                     // compares equal to ACTION_POINTER_DOWN.
                     int action = event.getAction() & MotionEvent.ACTION_MASK;
-                    // A new baseline is only taken when the second finger lands and the current
-                    // pixel size is within 20 to 36. Any other two-finger event is compared
-                    // against the last baseline, which starts at 0.
-                    if (action == MotionEvent.ACTION_POINTER_DOWN
-                            && simpleTextView.getTextSize() <= TEXT_MAX_SIZE && simpleTextView.getTextSize() >= TEXT_MIN_SIZE)
+                    // A new baseline is taken whenever the second finger lands, whatever the
+                    // current pixel size. Any other two-finger event is compared against it.
+                    if (action == MotionEvent.ACTION_POINTER_DOWN)
                     {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -88,7 +86,7 @@ public class Lesson14 extends AppCompatActivity {
                             // With STEP 0.5 from 35.8 px, the result 36.3 is clamped to exactly
                             // 36.
                             if (newSize > TEXT_MAX_SIZE )
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, simpleTextView.getTextSize());
                             simpleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }
                         else if (distance < mBaseDistZoomOut)
@@ -97,7 +95,7 @@ public class Lesson14 extends AppCompatActivity {
                             float newSize = simpleTextView.getTextSize() - STEP;
                             // From 20.3 px, the result 19.8 is clamped to exactly 20.
                             if (newSize < TEXT_MIN_SIZE )
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, simpleTextView.getTextSize());
                             simpleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }
                     }

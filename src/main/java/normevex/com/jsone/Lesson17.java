@@ -66,9 +66,9 @@ public class Lesson17 extends AppCompatActivity {
                     // Masking strips the pointer index bits, so a second finger going down matches
                     // ACTION_POINTER_DOWN whatever index it has.
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // A new baseline is taken only while the current size lies within the limits.
-                    // Otherwise the previous baseline stays in use, which is 0 before any gesture.
-                    if(pureaction == MotionEvent.ACTION_POINTER_DOWN && (textView.getTextSize()<=TEXT_MAX_SIZE) && (textView.getTextSize()>=TEXT_MIN_SIZE)){
+                    // A new baseline is taken whenever the second finger lands, even while the
+                    // current size lies outside the limits.
+                    if(pureaction == MotionEvent.ACTION_POINTER_DOWN){
                         // when a second finger is pressed, take the original distance of the points
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -80,10 +80,10 @@ public class Lesson17 extends AppCompatActivity {
                         if((distance > mBaseDistZoomIn) ){
                             // fingers moved apart: enlarge the text up to the maximum
                             float textSize = textView.getTextSize()+STEP;
-                            // Clamp so the result never exceeds TEXT_MAX_SIZE; for example, 35.8 +
+                            // Clamp so a step never passes TEXT_MAX_SIZE; for example, 35.8 +
                             // 0.5 becomes 36.
                             if(textSize>TEXT_MAX_SIZE){
-                                textSize=TEXT_MAX_SIZE;
+                                textSize=Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             // COMPLEX_UNIT_PX matches the unit returned by getTextSize(). The
                             // default sp unit would apply the density scaling a second time.
@@ -93,7 +93,7 @@ public class Lesson17 extends AppCompatActivity {
                             // fingers moved together: shrink the text down to the minimum
                             float textSize = textView.getTextSize()-STEP;
                             if(textSize<TEXT_MIN_SIZE){
-                                textSize=TEXT_MIN_SIZE;
+                                textSize=Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         }

@@ -62,10 +62,9 @@ public class Lesson24 extends AppCompatActivity {
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     float size = 0;
 
-                    // The baseline distance is recorded only when the second finger lands and the
-                    // current size is within 20 to 36 px; otherwise the earlier baseline stays in
-                    // use.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && tv.getTextSize() <= TEXT_MAX_SIZE && tv.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline distance is recorded whenever the second finger lands, whatever
+                    // the current size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -76,13 +75,13 @@ public class Lesson24 extends AppCompatActivity {
                             size = tv.getTextSize();
                             size += STEP;
                             if (size > TEXT_MAX_SIZE)
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (size));
                         } else if (currentDistance < mBaseDistZoomOut) {
                             size = tv.getTextSize();
                             size -= STEP;
                             if (size < TEXT_MIN_SIZE)
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (size));
                         }
                     }

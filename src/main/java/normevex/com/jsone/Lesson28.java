@@ -54,9 +54,8 @@ public class Lesson28 extends AppCompatActivity {
                 }
                 TextView textView = (TextView) findViewById(R.id.text_view_id28);
 
-                // Second finger down within the size range records the base distance; anything else zooms
-                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN
-                        && textView.getTextSize() <= TEXT_MAX_SIZE && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                // Second finger down records the base distance at any size; anything else zooms
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
                     // Both bases are set to the same distance, so the first later move that
                     // changes the spread by one pixel or more grows or shrinks the text.
                     mBaseDistZoomIn = getDistanceFromEvent(event);
@@ -70,10 +69,10 @@ public class Lesson28 extends AppCompatActivity {
                         float textSz = textView.getTextSize() + STEP;
                         // getTextSize returns pixels, so COMPLEX_UNIT_PX keeps the unit the same.
                         // Without it the value would be read as sp and scaled again on each step.
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textSz > TEXT_MAX_SIZE) ? TEXT_MAX_SIZE : textSz);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textSz > TEXT_MAX_SIZE) ? Math.max(TEXT_MAX_SIZE, textView.getTextSize()) : textSz);
                     } else if (currentDistance < mBaseDistZoomOut) {
                         float textSz = textView.getTextSize() - STEP;
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textSz < TEXT_MIN_SIZE) ? TEXT_MIN_SIZE : textSz);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textSz < TEXT_MIN_SIZE) ? Math.min(TEXT_MIN_SIZE, textView.getTextSize()) : textSz);
                     }
                 }
                 // Consuming every two-finger event keeps the view from scrolling during a pinch.

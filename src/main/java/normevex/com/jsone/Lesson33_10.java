@@ -50,8 +50,7 @@ public class Lesson33_10 extends AppCompatActivity {
             public static final int TEXT_MAX_SIZE = 36;
             public static final int TEXT_MIN_SIZE = 20;
             private static final float STEP = 0.5f;
-            // Baseline finger distances. They start at 0 and change only on a second-finger down
-            // inside the size bounds.
+            // Baseline finger distances. They start at 0 and change on every second-finger down.
             private int mBaseDistZoomIn;
             private int mBaseDistZoomOut;
 
@@ -64,9 +63,9 @@ public class Lesson33_10 extends AppCompatActivity {
                     float textSize = mainTextView.getTextSize();
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // A fresh baseline is recorded only when the second finger lands and the size
-                    // is within 20..36 px. Otherwise the old baseline is kept.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textSize <= TEXT_MAX_SIZE && textSize >= TEXT_MIN_SIZE) {
+                    // A fresh baseline is recorded whenever the second finger lands, whatever the
+                    // size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -77,12 +76,12 @@ public class Lesson33_10 extends AppCompatActivity {
                             float newTextSize = textSize + STEP;
                             // Clamped so repeated steps never pass 36 px. Shrinking below is
                             // clamped to 20 px.
-                            newTextSize = newTextSize > TEXT_MAX_SIZE ? TEXT_MAX_SIZE : newTextSize;
+                            newTextSize = newTextSize > TEXT_MAX_SIZE ? Math.max(TEXT_MAX_SIZE, mainTextView.getTextSize()) : newTextSize;
                             mainTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 
                         } else if (currentDist < mBaseDistZoomOut) {
                             float newTextSize = textSize - STEP;
-                            newTextSize = newTextSize < TEXT_MIN_SIZE ? TEXT_MIN_SIZE : newTextSize;
+                            newTextSize = newTextSize < TEXT_MIN_SIZE ? Math.min(TEXT_MIN_SIZE, mainTextView.getTextSize()) : newTextSize;
                             mainTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
                         }
                     }

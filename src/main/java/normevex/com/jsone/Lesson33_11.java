@@ -62,10 +62,9 @@ public class Lesson33_11 extends AppCompatActivity {
                     TextView textview = (TextView) findViewById(R.id.text_view_id33_11);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // The baselines are reset only when a second finger lands while the size is
-                    // inside the range. Otherwise the previous gesture's baselines, or 0 before
-                    // the first one, stay in effect.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textview.getTextSize() <= TEXT_MAX_SIZE && textview.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baselines are reset whenever a second finger lands, whether or not the
+                    // size is inside the range.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -79,7 +78,7 @@ public class Lesson33_11 extends AppCompatActivity {
                             // clamped to 36.
                             float ts = textview.getTextSize() + STEP;
                             if (ts > TEXT_MAX_SIZE)
-                                ts = TEXT_MAX_SIZE;
+                                ts = Math.max(TEXT_MAX_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         } else if (newDist < mBaseDistZoomOut) {
@@ -87,7 +86,7 @@ public class Lesson33_11 extends AppCompatActivity {
                             // For example, 20.3 px becomes 19.8 px, and the clamp lifts it to 20.
                             float ts = textview.getTextSize() - STEP;
                             if (ts < TEXT_MIN_SIZE)
-                                ts = TEXT_MIN_SIZE;
+                                ts = Math.min(TEXT_MIN_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         }

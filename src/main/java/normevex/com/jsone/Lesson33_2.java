@@ -55,9 +55,9 @@ public class Lesson33_2 extends AppCompatActivity {
                     TextView textview = (TextView) findViewById(R.id.text_view_id33_2);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // New baselines are recorded only when a second finger goes down and the size
-                    // is within 20 to 36. Otherwise older baselines remain, starting at 0.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textview.getTextSize() <= TEXT_MAX_SIZE && textview.getTextSize() >= TEXT_MIN_SIZE) {
+                    // New baselines are recorded whenever a second finger goes down, whatever the
+                    // size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -71,7 +71,7 @@ public class Lesson33_2 extends AppCompatActivity {
                             // to 36.
                             float ts = textview.getTextSize() + STEP;
                             if (ts > TEXT_MAX_SIZE)
-                                ts = TEXT_MAX_SIZE;
+                                ts = Math.max(TEXT_MAX_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         } else if (newDist < mBaseDistZoomOut) {
@@ -79,7 +79,7 @@ public class Lesson33_2 extends AppCompatActivity {
                             // For example, 20.2 px would become 19.7 px, so it is raised to 20.
                             float ts = textview.getTextSize() - STEP;
                             if (ts < TEXT_MIN_SIZE)
-                                ts = TEXT_MIN_SIZE;
+                                ts = Math.min(TEXT_MIN_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         }

@@ -54,9 +54,9 @@ public class Lesson33_4 extends AppCompatActivity {
                     TextView textview = (TextView) findViewById(R.id.text_view_id33_4);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // Baselines change only on a second finger down while the size is within
-                    // bounds. Otherwise stale values, initially 0, are compared.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textview.getTextSize() <= TEXT_MAX_SIZE && textview.getTextSize() >= TEXT_MIN_SIZE) {
+                    // Baselines change on every second finger down, whether or not the size is
+                    // within bounds.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -68,7 +68,7 @@ public class Lesson33_4 extends AppCompatActivity {
                             // For example, 28 px becomes 28.5 px. A result above 36 is cut to 36.
                             float ts = textview.getTextSize() + STEP;
                             if (ts > TEXT_MAX_SIZE)
-                                ts = TEXT_MAX_SIZE;
+                                ts = Math.max(TEXT_MAX_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         } else if (newDist < mBaseDistZoomOut) {
@@ -76,7 +76,7 @@ public class Lesson33_4 extends AppCompatActivity {
                             // For example, 20.4 px becomes 19.9 px, and the clamp lifts it to 20.
                             float ts = textview.getTextSize() - STEP;
                             if (ts < TEXT_MIN_SIZE)
-                                ts = TEXT_MIN_SIZE;
+                                ts = Math.min(TEXT_MIN_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         }

@@ -53,9 +53,9 @@ public class Lesson33_5 extends AppCompatActivity {
                     TextView textview = (TextView) findViewById(R.id.text_view_id33_5);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // Start distances are captured only when a second finger lands and the size is
-                    // within 20 to 36. Otherwise the earlier values, or 0, are used.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textview.getTextSize() <= TEXT_MAX_SIZE && textview.getTextSize() >= TEXT_MIN_SIZE) {
+                    // Start distances are captured whenever a second finger lands, whatever the
+                    // size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -68,7 +68,7 @@ public class Lesson33_5 extends AppCompatActivity {
                             // For example, 32 px becomes 32.5 px. Anything over 36 is clamped.
                             float ts = textview.getTextSize() + STEP;
                             if (ts > TEXT_MAX_SIZE)
-                                ts = TEXT_MAX_SIZE;
+                                ts = Math.max(TEXT_MAX_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         } else if (newDist < mBaseDistZoomOut) {
@@ -76,7 +76,7 @@ public class Lesson33_5 extends AppCompatActivity {
                             // For example, 20.1 px becomes 19.6 px, which is raised to 20.
                             float ts = textview.getTextSize() - STEP;
                             if (ts < TEXT_MIN_SIZE)
-                                ts = TEXT_MIN_SIZE;
+                                ts = Math.min(TEXT_MIN_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         }

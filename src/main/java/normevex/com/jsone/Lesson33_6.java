@@ -53,9 +53,8 @@ public class Lesson33_6 extends AppCompatActivity {
                     TextView textview = (TextView) findViewById(R.id.text_view_id33_6);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // Baselines are refreshed only on a second finger down within bounds.
-                    // Otherwise old values, initially 0, remain.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && textview.getTextSize() <= TEXT_MAX_SIZE && textview.getTextSize() >= TEXT_MIN_SIZE) {
+                    // Baselines are refreshed on every second finger down, in bounds or not.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -67,7 +66,7 @@ public class Lesson33_6 extends AppCompatActivity {
                             // For example, 22 px becomes 22.5 px. A value over 36 is capped.
                             float ts = textview.getTextSize() + STEP;
                             if (ts > TEXT_MAX_SIZE)
-                                ts = TEXT_MAX_SIZE;
+                                ts = Math.max(TEXT_MAX_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         } else if (newDist < mBaseDistZoomOut) {
@@ -75,7 +74,7 @@ public class Lesson33_6 extends AppCompatActivity {
                             // For example, 20.0 px would become 19.5 px, so it is held at 20.
                             float ts = textview.getTextSize() - STEP;
                             if (ts < TEXT_MIN_SIZE)
-                                ts = TEXT_MIN_SIZE;
+                                ts = Math.min(TEXT_MIN_SIZE, textview.getTextSize());
                             textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ts);
                         }

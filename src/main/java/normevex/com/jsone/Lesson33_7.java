@@ -68,11 +68,9 @@ public class Lesson33_7 extends AppCompatActivity {
                     // The mask strips the pointer-index bits, so a second finger down matches
                     // ACTION_POINTER_DOWN whichever index it has.
                     int pureAction = action & MotionEvent.ACTION_MASK;
-                    // The baseline finger distance is recorded only when the second finger lands
-                    // while the size is within 20..36 px.
-                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN
-                            && tv.getTextSize() <= TEXT_MAX_SIZE
-                            && tv.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline finger distance is recorded whenever the second finger lands,
+                    // whatever the size.
+                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN) {
                         // Both baselines start equal, so any later distance above it zooms in and
                         // any distance below it zooms out.
                         mBaseDistZoomIn = getDistanceFromEvent(event);
@@ -84,13 +82,13 @@ public class Lesson33_7 extends AppCompatActivity {
                             float size = tv.getTextSize() + STEP;
                             // Clamp example: 35.8 + 0.5 = 36.3, which becomes 36.
                             if (size > TEXT_MAX_SIZE) {
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (mDist < mBaseDistZoomOut) {
                             float size = tv.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE) {
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }

@@ -60,11 +60,8 @@ public class Lesson33_9 extends AppCompatActivity {
                     int action = event.getAction();
                     // ACTION_MASK drops the pointer-index bits from the action.
                     int pureAction = action & MotionEvent.ACTION_MASK;
-                    // The baseline distance is captured on second-finger down, and only while the
-                    // size is within 20..36 px.
-                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN
-                            && tv.getTextSize() <= TEXT_MAX_SIZE
-                            && tv.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline distance is captured on second-finger down, at any size.
+                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -74,14 +71,14 @@ public class Lesson33_9 extends AppCompatActivity {
                             float size = tv.getTextSize() + STEP;
                             // Example: 35.8 + 0.5 = 36.3, kept at 36.
                             if (size > TEXT_MAX_SIZE) {
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (mDist < mBaseDistZoomOut) {
                             // Example: 20.2 - 0.5 = 19.7, kept at 20.
                             float size = tv.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE) {
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }

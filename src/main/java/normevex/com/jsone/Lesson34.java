@@ -59,11 +59,8 @@ public class Lesson34 extends AppCompatActivity {
                     int action = event.getAction();
                     // Masking isolates the action from the pointer index.
                     int pureAction = action & MotionEvent.ACTION_MASK;
-                    // The baseline is recorded only when the size is inside 20..36 px as the
-                    // second finger lands.
-                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN
-                            && tv.getTextSize() <= TEXT_MAX_SIZE
-                            && tv.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is recorded whenever the second finger lands, at any size.
+                    if (pureAction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
@@ -73,14 +70,14 @@ public class Lesson34 extends AppCompatActivity {
                             float size = tv.getTextSize() + STEP;
                             // Example: 35.8 + 0.5 = 36.3, clamped to 36.
                             if (size > TEXT_MAX_SIZE) {
-                                size = TEXT_MAX_SIZE;
+                                size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (mDist < mBaseDistZoomOut) {
                             // Example: 20.2 - 0.5 = 19.7, clamped to 20.
                             float size = tv.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE) {
-                                size = TEXT_MIN_SIZE;
+                                size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }

@@ -60,12 +60,8 @@ public class Lesson36 extends AppCompatActivity {
                     // Masking strips the pointer index bits, so a second finger landing is seen as
                     // ACTION_POINTER_DOWN whichever finger it is.
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
-                        // The baseline is set only when the size is within 20..36 px. Outside that
-                        // range, a pointer-down falls into the else branch and is measured against
-                        // the old baseline.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
+                        // The baseline is set on every pointer-down, whatever the size.
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     }
@@ -76,16 +72,16 @@ public class Lesson36 extends AppCompatActivity {
                         // speed of growth follows the event rate, not the spread.
                         if ( distance > mBaseDistZoomIn) {
                             float newSize = textView.getTextSize() + STEP;
-                            // Clamping keeps the size at or below 36 px. It still sits at exactly
-                            // 36, which passes the <= check on the next pointer-down.
+                            // Clamping stops the step at 36 px, and never lowers a size that is
+                            // already above it.
                             if ( newSize > TEXT_MAX_SIZE) {
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         } else if ( distance < mBaseDistZoomOut) {
                             float newSize = textView.getTextSize() - STEP;
                             if (newSize < TEXT_MIN_SIZE) {
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }

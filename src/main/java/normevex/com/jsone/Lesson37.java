@@ -57,9 +57,7 @@ public class Lesson37 extends AppCompatActivity {
                     // ACTION_MASK removes the pointer index so ACTION_POINTER_DOWN matches for any
                     // second finger.
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         // Both baselines hold the same distance. A move is therefore zoom in if
                         // wider, zoom out if narrower, and ignored if equal.
                         mBaseDistZoomIn = getDistanceFromEvent(event);
@@ -68,17 +66,17 @@ public class Lesson37 extends AppCompatActivity {
                     else {
                         int distance = getDistanceFromEvent(event);
                         if ( distance > mBaseDistZoomIn) {
-                            // Each qualifying event changes the size by 0.5 px. Sizes are clamped
-                            // to 20..36 px on the way up and down.
+                            // Each qualifying event changes the size by 0.5 px. A step stops at
+                            // 36 px going up and 20 px going down, never against the fingers.
                             float newSize = textView.getTextSize() + STEP;
                             if ( newSize > TEXT_MAX_SIZE) {
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         } else if ( distance < mBaseDistZoomOut) {
                             float newSize = textView.getTextSize() - STEP;
                             if (newSize < TEXT_MIN_SIZE) {
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }

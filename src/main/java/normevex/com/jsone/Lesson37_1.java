@@ -55,11 +55,8 @@ public class Lesson37_1 extends AppCompatActivity {
                     TextView textView = (TextView) findViewById(R.id.text_view_id37_1);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // The baseline is captured only if the current size is within 20..36 px.
-                    // Otherwise this event is treated as a move.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is captured whenever the second finger lands, at any size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     }
@@ -72,7 +69,7 @@ public class Lesson37_1 extends AppCompatActivity {
                             // 35.8 + 0.5 = 36.3 is clamped to 36.
                             float newSize = textView.getTextSize() + STEP;
                             if ( newSize > TEXT_MAX_SIZE) {
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         } else if ( distance < mBaseDistZoomOut) {
@@ -80,7 +77,7 @@ public class Lesson37_1 extends AppCompatActivity {
                             // 20.2 - 0.5 = 19.7 is raised to 20.
                             float newSize = textView.getTextSize() - STEP;
                             if (newSize < TEXT_MIN_SIZE) {
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }

@@ -55,11 +55,9 @@ public class Lesson37_2 extends AppCompatActivity {
                     // The low bits give the action type. Without masking, a pointer-down from
                     // index 1 would not equal ACTION_POINTER_DOWN.
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
-                        // The starting spread is recorded once per second-finger press, provided
-                        // the size is already within the pixel limits.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
+                        // The starting spread is recorded once per second-finger press, whatever
+                        // the size.
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     }
@@ -70,13 +68,13 @@ public class Lesson37_2 extends AppCompatActivity {
                         if ( distance > mBaseDistZoomIn) {
                             float newSize = textView.getTextSize() + STEP;
                             if ( newSize > TEXT_MAX_SIZE) {
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         } else if ( distance < mBaseDistZoomOut) {
                             float newSize = textView.getTextSize() - STEP;
                             if (newSize < TEXT_MIN_SIZE) {
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }

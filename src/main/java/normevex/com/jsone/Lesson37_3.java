@@ -55,11 +55,8 @@ public class Lesson37_3 extends AppCompatActivity {
                     TextView textView = (TextView) findViewById(R.id.text_view_id37_3);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
-                    // The baseline is taken only on a second-finger press while the size is within
-                    // 20..36 px.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is taken on every second-finger press, at any size.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     }
@@ -70,7 +67,7 @@ public class Lesson37_3 extends AppCompatActivity {
                         if ( distance > mBaseDistZoomIn) {
                             float newSize = textView.getTextSize() + STEP;
                             if ( newSize > TEXT_MAX_SIZE) {
-                                newSize = TEXT_MAX_SIZE;
+                                newSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         } else if ( distance < mBaseDistZoomOut) {
@@ -78,7 +75,7 @@ public class Lesson37_3 extends AppCompatActivity {
                             // going below 20 px.
                             float newSize = textView.getTextSize() - STEP;
                             if (newSize < TEXT_MIN_SIZE) {
-                                newSize = TEXT_MIN_SIZE;
+                                newSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                         }

@@ -67,16 +67,10 @@ private String[] mPlanetTitles;
                    switch (event.getAction() & MotionEvent.ACTION_MASK)
                    {
                        case MotionEvent.ACTION_POINTER_DOWN:
-                           // The baseline is only reset while the size is inside the limits.
-                           // Otherwise this falls into the move branch and compares against the
-                           // previous baseline.
-                           if(textView.getTextSize() <= TEXT_MAX_SIZE && textView.getTextSize() >= TEXT_MIN_SIZE)
-                           {
-                               mBaseDistZoomIn = getDistanceFromEvent(event);
-                               mBaseDistZoomOut = getDistanceFromEvent(event);
-                               break;
-                           }
-                           // out of range: handled like a move
+                           // A second finger landing takes the baseline at any size.
+                           mBaseDistZoomIn = getDistanceFromEvent(event);
+                           mBaseDistZoomOut = getDistanceFromEvent(event);
+                           break;
                        default:
                            final int distanceZoomOut = getDistanceFromEvent(event);
                            final int distanceZoomIn = getDistanceFromEvent(event);
@@ -88,13 +82,13 @@ private String[] mPlanetTitles;
                                // The result is clamped to TEXT_MAX_SIZE, so repeated moves stop at
                                // 36px.
                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                       newStep > TEXT_MAX_SIZE ? TEXT_MAX_SIZE : newStep);
+                                       newStep > TEXT_MAX_SIZE ? Math.max(TEXT_MAX_SIZE, textView.getTextSize()) : newStep);
                            }
                            else if(distanceZoomOut < mBaseDistZoomOut)
                            {
                                float newStep = textView.getTextSize() - STEP;
                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                       newStep < TEXT_MIN_SIZE ? TEXT_MIN_SIZE : newStep);
+                                       newStep < TEXT_MIN_SIZE ? Math.min(TEXT_MIN_SIZE, textView.getTextSize()) : newStep);
                            }
                            break;
                    }

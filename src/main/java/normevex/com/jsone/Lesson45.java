@@ -59,9 +59,9 @@ public class Lesson45 extends AppCompatActivity {
 
                     int action_code = event.getAction() & MotionEvent.ACTION_MASK;
 
-                    // The baselines are recorded only when the second finger lands while the size
-                    // is between 20 and 36 px. Otherwise the previous baselines are kept.
-                    if( (action_code == MotionEvent.ACTION_POINTER_DOWN) &&  textView.getTextSize() <= TEXT_MAX_SIZE && textView.getTextSize() >= TEXT_MIN_SIZE)
+                    // The baselines are recorded whenever the second finger lands, whatever the
+                    // size.
+                    if(action_code == MotionEvent.ACTION_POINTER_DOWN)
                     {
                         mBaseDistZoomIn = getDistanceFromEvent( event );
                         mBaseDistZoomOut = getDistanceFromEvent( event );
@@ -76,7 +76,7 @@ public class Lesson45 extends AppCompatActivity {
                             // For example, 30 px grows to 30.5 on one event.
                             float newTextSize = textView.getTextSize() + STEP;
                             if (newTextSize > TEXT_MAX_SIZE)
-                                newTextSize = TEXT_MAX_SIZE;
+                                newTextSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 
@@ -84,7 +84,7 @@ public class Lesson45 extends AppCompatActivity {
 
                             float newTextSize = textView.getTextSize() - STEP;
                             if (newTextSize < TEXT_MIN_SIZE)
-                                newTextSize = TEXT_MIN_SIZE;
+                                newTextSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
                         }

@@ -63,9 +63,9 @@ public class Lesson5 extends AppCompatActivity {
 
                     int action_code = event.getAction() & MotionEvent.ACTION_MASK;
 
-                    // The baselines are recorded only when the second finger lands while the size
-                    // is between 20 and 36 px. Otherwise the previous baselines are kept.
-                    if( (action_code == MotionEvent.ACTION_POINTER_DOWN) &&  textView.getTextSize() <= TEXT_MAX_SIZE && textView.getTextSize() >= TEXT_MIN_SIZE)
+                    // The baselines are recorded whenever the second finger lands, whatever the
+                    // size.
+                    if(action_code == MotionEvent.ACTION_POINTER_DOWN)
                     {
                         mBaseDistZoomIn = getDistanceFromEvent( event );
                         mBaseDistZoomOut = getDistanceFromEvent( event );
@@ -80,7 +80,7 @@ public class Lesson5 extends AppCompatActivity {
                             // For example, 35.8 px grows to 36.3, which is then clamped to 36.
                             float newTextSize = textView.getTextSize() + STEP;
                             if (newTextSize > TEXT_MAX_SIZE)
-                                newTextSize = TEXT_MAX_SIZE;
+                                newTextSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 
@@ -88,7 +88,7 @@ public class Lesson5 extends AppCompatActivity {
 
                             float newTextSize = textView.getTextSize() - STEP;
                             if (newTextSize < TEXT_MIN_SIZE)
-                                newTextSize = TEXT_MIN_SIZE;
+                                newTextSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
                         }

@@ -81,12 +81,9 @@ public class Lesson8 extends AppCompatActivity {
                     // matches ACTION_POINTER_DOWN whichever index it has.
                     int action = event.getAction() & MotionEvent.ACTION_MASK;
 
-                    // The baseline is only captured when the size is within 20 to 36 px. Otherwise
-                    // this event goes to the else branch and is compared against the old
-                    // baselines.
-                    if(action == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is captured whenever the second finger lands, at any size. Any
+                    // other event goes to the else branch and is compared against it.
+                    if(action == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -100,14 +97,14 @@ public class Lesson8 extends AppCompatActivity {
                         if(cDist > mBaseDistZoomIn) {
                             textSize += STEP;
                             if(textSize > TEXT_MAX_SIZE) {
-                                textSize = TEXT_MAX_SIZE;
+                                textSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         } else if(cDist < mBaseDistZoomOut) {
                             textSize -= STEP;
                             if(textSize < TEXT_MIN_SIZE) {
-                                textSize = TEXT_MIN_SIZE;
+                                textSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -80,11 +80,8 @@ public class Lesson9 extends AppCompatActivity {
                     // any pointer index.
                     int action = event.getAction() & MotionEvent.ACTION_MASK;
 
-                    // The baseline is only captured when the size is within 20 to 36 px. Otherwise
-                    // the event is compared against the previous baselines.
-                    if(action == MotionEvent.ACTION_POINTER_DOWN
-                            && textView.getTextSize() <= TEXT_MAX_SIZE
-                            && textView.getTextSize() >= TEXT_MIN_SIZE) {
+                    // The baseline is captured whenever the second finger lands, at any size.
+                    if(action == MotionEvent.ACTION_POINTER_DOWN) {
 
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
@@ -98,14 +95,14 @@ public class Lesson9 extends AppCompatActivity {
                         if(cDist > mBaseDistZoomIn) {
                             textSize += STEP;
                             if(textSize > TEXT_MAX_SIZE) {
-                                textSize = TEXT_MAX_SIZE;
+                                textSize = Math.max(TEXT_MAX_SIZE, textView.getTextSize());
                             }
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         } else if(cDist < mBaseDistZoomOut) {
                             textSize -= STEP;
                             if(textSize < TEXT_MIN_SIZE) {
-                                textSize = TEXT_MIN_SIZE;
+                                textSize = Math.min(TEXT_MIN_SIZE, textView.getTextSize());
                             }
 
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

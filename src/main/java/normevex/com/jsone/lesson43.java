@@ -58,10 +58,10 @@ public class lesson43 extends AppCompatActivity {
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
 
-                    // Base distances are recorded only when a second finger lands and the current
-                    // pixel size lies within the bounds. Every other two-finger event, including
-                    // moves and lifts, goes to the resize branch.
-                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN && tvContent.getTextSize() <= TEXT_MAX_SIZE && tvContent.getTextSize() >= TEXT_MIN_SIZE) {
+                    // Base distances are recorded whenever a second finger lands, at any pixel
+                    // size. Every other two-finger event, including moves and lifts, goes to the
+                    // resize branch.
+                    if (pureaction == MotionEvent.ACTION_POINTER_DOWN) {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
 
@@ -76,7 +76,7 @@ public class lesson43 extends AppCompatActivity {
                             // Clamping to TEXT_MAX_SIZE keeps the size from stepping above the
                             // upper bound.
                             if (prevTextSize + STEP > TEXT_MAX_SIZE) {
-                                prevTextSize = TEXT_MAX_SIZE;
+                                prevTextSize = Math.max(TEXT_MAX_SIZE, prevTextSize);
                             } else {
                                 prevTextSize = prevTextSize + STEP;
                             }
@@ -95,7 +95,7 @@ public class lesson43 extends AppCompatActivity {
                             // Clamping to TEXT_MIN_SIZE keeps the size from stepping below the
                             // lower bound.
                             if (prevTextSize - STEP < TEXT_MIN_SIZE) {
-                                prevTextSize = TEXT_MIN_SIZE;
+                                prevTextSize = Math.min(TEXT_MIN_SIZE, prevTextSize);
                             } else {
                                 prevTextSize = prevTextSize - STEP;
                             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,15 +56,33 @@ public class PinchZoomTest {
     }
 
     @Test
-    public void noBaselineIsTakenWhileTheSizeIsOutside20To36() {
+    public void belowTheRangeAPinchKeepsTheSizeAndASpreadGrowsIt() {
         for (Object[] lesson : Course.LESSONS) {
-            // The 14 sp start size is 14 px here, below the range: the second finger's event
-            // does not set a baseline, so against the old baseline of 0 both events step up.
+            // The 14 sp start size is 14 px here, below 20..36: each gesture still takes its own
+            // baseline, and a pinch does not snap the text up to 20.
             Zoom zoom = new Zoom(lesson, 0f);
             zoom.assertSize(14f);
             zoom.twoFingers(SECOND_FINGER_DOWN, 100);
             zoom.twoFingers(MotionEvent.ACTION_MOVE, 50);
-            zoom.assertSize(15f);
+            zoom.assertSize(14f);
+            zoom.twoFingers(SECOND_FINGER_DOWN, 100);
+            zoom.twoFingers(MotionEvent.ACTION_MOVE, 150);
+            zoom.assertSize(14.5f);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aboveTheRangeASpreadKeepsTheSizeAndAPinchShrinksIt() {
+        for (Object[] lesson : Course.LESSONS) {
+            // At density 3 the 14 sp start size is 42 px, above 20..36.
+            Zoom zoom = new Zoom(lesson, 0f);
+            zoom.assertSize(42f);
+            zoom.twoFingers(SECOND_FINGER_DOWN, 100);
+            zoom.twoFingers(MotionEvent.ACTION_MOVE, 150);
+            zoom.assertSize(42f);
+            zoom.twoFingers(MotionEvent.ACTION_MOVE, 50);
+            zoom.assertSize(41.5f);
         }
     }
 
