@@ -33,16 +33,16 @@ public class Leson12 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leson12);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         // The string resource is parsed as HTML, so tags in lesson12_content become styling rather
         // than literal text.
         Spanned lesson12 = Html.fromHtml(getString(R.string.lesson12_content));
 
-        TextView textView = (TextView)findViewById(R.id.text_view_id12);
+        TextView textView = findViewById(R.id.text_view_id12);
         // The font file must exist under assets/fonts, or createFromAsset fails while the screen
         // is being created.
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
@@ -82,7 +82,7 @@ public class Leson12 extends AppCompatActivity {
                 // Events with any other pointer count return false, so one-finger drags still
                 // reach the ScrollingMovementMethod.
                 if (event.getPointerCount() == 2) {
-                    TextView txtView =(TextView)  findViewById(R.id.text_view_id12);
+                    TextView txtView = findViewById(R.id.text_view_id12);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // Baselines are recorded whenever the second finger lands, whatever the
@@ -121,7 +121,7 @@ public class Leson12 extends AppCompatActivity {
         textView.setMovementMethod(new ScrollingMovementMethod());
 
 
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

@@ -30,12 +30,12 @@ public class Lesson1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

@@ -33,16 +33,16 @@ public class Lesson10 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson10);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         // The string resource is parsed as HTML, so markup in lesson10_content is rendered as
         // styling.
         Spanned lesson10 = Html.fromHtml(getString(R.string.lesson10_content));
 
-        TextView textView = (TextView)findViewById(R.id.text_view_id10);
+        TextView textView = findViewById(R.id.text_view_id10);
         // The font file must exist under assets/fonts, or view setup fails while the screen is
         // being created.
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
@@ -81,7 +81,7 @@ public class Lesson10 extends AppCompatActivity {
                 // Returning false for other pointer counts lets single-finger scrolling reach the
                 // movement method.
                 if (event.getPointerCount() == 2) {
-                    TextView txtView =(TextView)  findViewById(R.id.text_view_id10);
+                    TextView txtView = findViewById(R.id.text_view_id10);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // The baseline is set on every second-finger-down, whatever the size.
@@ -118,7 +118,7 @@ public class Lesson10 extends AppCompatActivity {
         textView.setMovementMethod(new ScrollingMovementMethod());
 
 
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

@@ -34,16 +34,16 @@ public class Lesson11 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson11);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         // The string resource is parsed as HTML, so markup in lesson11_content is rendered rather
         // than shown literally.
         Spanned lesson11 = Html.fromHtml(getString(R.string.lesson11_content));
 
-        TextView textView = (TextView)findViewById(R.id.text_view_id11);
+        TextView textView = findViewById(R.id.text_view_id11);
         // The font file must exist under assets/fonts, or screen creation fails.
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // This initial size is in sp, while the pinch logic uses raw pixels, so the effective
@@ -81,7 +81,7 @@ public class Lesson11 extends AppCompatActivity {
                 // Returning false for any other pointer count leaves one-finger scrolling to the
                 // movement method.
                 if (event.getPointerCount() == 2) {
-                    TextView txtView =(TextView)  findViewById(R.id.text_view_id11);
+                    TextView txtView = findViewById(R.id.text_view_id11);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // The baseline is captured on every second-finger-down, whatever the size.
@@ -118,7 +118,7 @@ public class Lesson11 extends AppCompatActivity {
         textView.setMovementMethod(new ScrollingMovementMethod());
 
 
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

@@ -34,13 +34,13 @@ public class Lesson13 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson13);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         Spanned spanned = Html.fromHtml(getString(R.string.lesson13_content));
-        final TextView simpleTextView = (TextView)findViewById(R.id.text_view_id13);
+        final TextView simpleTextView = findViewById(R.id.text_view_id13);
         // The asset path must match a file under assets/fonts, or createFromAsset throws and the
         // screen fails to open.
         Typeface myCaslon = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
@@ -62,7 +62,7 @@ public class Lesson13 extends AppCompatActivity {
                 // Only if we have 2 fingers we can zoom
                 if (event.getPointerCount() == 2)
                 {
-                    final TextView simpleTextView = (TextView) findViewById(R.id.text_view_id13);
+                    final TextView simpleTextView = findViewById(R.id.text_view_id13);
                     // Masking drops the pointer index bits, so a second finger touching down
                     // compares equal to ACTION_POINTER_DOWN.
                     int action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -127,7 +127,7 @@ public class Lesson13 extends AppCompatActivity {
 
 
         // Set the adapter for the list view
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -34,13 +34,13 @@ public class Lesson15 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson15);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         Spanned spanned = Html.fromHtml(getString(R.string.lesson15_content));
-        final TextView simpleTextView = (TextView)findViewById(R.id.text_view_id15);
+        final TextView simpleTextView = findViewById(R.id.text_view_id15);
         Typeface myCaslon = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         simpleTextView.setTypeface(myCaslon);
         // This call takes scaled pixels, while the zoom code below reads and writes raw pixels, so
@@ -60,7 +60,7 @@ public class Lesson15 extends AppCompatActivity {
                 // Only if we have 2 fingers we can zoom
                 if (event.getPointerCount() == 2)
                 {
-                    final TextView simpleTextView = (TextView) findViewById(R.id.text_view_id15);
+                    final TextView simpleTextView = findViewById(R.id.text_view_id15);
                     // Masking drops the pointer index bits, so a second finger touching down
                     // compares equal to ACTION_POINTER_DOWN.
                     int action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -125,7 +125,7 @@ public class Lesson15 extends AppCompatActivity {
 
 
         // Set the adapter for the list view
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

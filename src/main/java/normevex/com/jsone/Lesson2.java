@@ -31,16 +31,16 @@ public class Lesson2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         // The string resource holds HTML markup. fromHtml turns the tags into styled spans, which
         // the TextView below displays.
         Spanned spanned = Html.fromHtml( getString(R.string.lesson2_content));
 
-        TextView textView=(TextView) findViewById(R.id.text_view_id1);
+        TextView textView=findViewById(R.id.text_view_id1);
         Typeface font = Typeface.createFromAsset( getAssets(), "fonts/DroidSansMono.ttf");
         textView.setTypeface(font);
         // This size is in scaled pixels, but the zoom code below reads and writes raw pixels. So
@@ -60,7 +60,7 @@ public class Lesson2 extends AppCompatActivity {
                 // that pointer indexes 0 and 1 exist for getDistanceFromEvent.
                 if(event.getPointerCount() == 2){
                     // here we actually handle the zooming
-                    TextView textView = (TextView) findViewById(R.id.text_view_id1);
+                    TextView textView = findViewById(R.id.text_view_id1);
                     int action = event.getAction();
                     // Masking strips the pointer index bits, so a second finger going down matches
                     // ACTION_POINTER_DOWN whatever index it has.
@@ -119,7 +119,7 @@ public class Lesson2 extends AppCompatActivity {
         textView.setText(spanned);
         // Without a movement method the TextView would not scroll long lesson text.
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         //Calling the addDrawerItems() Method.
         addDrawerItems();
 

@@ -30,12 +30,12 @@ public class Lesson21 extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson21);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The lesson body is stored as HTML in a string resource and converted to styled text
         // before display.
         Spanned result = Html.fromHtml(getString(R.string.lesson21_content));
-        final TextView helpTextView = (TextView) findViewById(R.id.text_view_id21);
+        final TextView helpTextView = findViewById(R.id.text_view_id21);
         final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         helpTextView.setTypeface(font);
         // This size is in scaled units (sp), while the pinch handler below reads and writes
@@ -53,13 +53,13 @@ public class Lesson21 extends AppCompatActivity {
 
             // Each qualifying move event changes the size by half a pixel, so a long pinch changes
             // it step by step until it reaches a limit.
-            private static final float STEP = (float) 0.5;
+            private static final float STEP = 0.5f;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id21);
+                    TextView tv = findViewById(R.id.text_view_id21);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     float size = 0;
@@ -78,13 +78,13 @@ public class Lesson21 extends AppCompatActivity {
                             size += STEP;
                             if (size > TEXT_MAX_SIZE)
                                 size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (size));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         } else if (currentDistance < mBaseDistZoomOut) {
                             size = tv.getTextSize();
                             size -= STEP;
                             if (size < TEXT_MIN_SIZE)
                                 size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (size));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         }
                     }
                     // Consuming the event stops the view from scrolling during the pinch.
@@ -104,7 +104,7 @@ public class Lesson21 extends AppCompatActivity {
         helpTextView.setText(result);
         helpTextView.setMovementMethod(new ScrollingMovementMethod());
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

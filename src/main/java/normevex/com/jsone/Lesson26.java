@@ -52,7 +52,7 @@ public class Lesson26 extends AppCompatActivity {
                 if (event.getPointerCount() != 2) {
                     return false;
                 }
-                TextView textView = (TextView) findViewById(R.id.text_view_id26);
+                TextView textView = findViewById(R.id.text_view_id26);
 
                 // Second finger down records the base distance at any size; anything else zooms
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {

@@ -35,7 +35,7 @@ public class Lesson32 extends AppCompatActivity {
 
         // Lesson text is stored as HTML in a string resource and rendered as styled spans.
         Spanned result = Html.fromHtml(getString(R.string.lesson32_content));
-        TextView text = (TextView) findViewById(R.id.text_view_id32);
+        TextView text = findViewById(R.id.text_view_id32);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         text.setTypeface(face);
 
@@ -59,7 +59,7 @@ public class Lesson32 extends AppCompatActivity {
                 // Only two-finger events are consumed. Single touches return false, so scrolling
                 // still reaches the view.
                 if (event.getPointerCount() == 2) {
-                    TextView mainTextView = (TextView) findViewById(R.id.text_view_id32);
+                    TextView mainTextView = findViewById(R.id.text_view_id32);
                     float textSize = mainTextView.getTextSize();
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
@@ -102,7 +102,7 @@ public class Lesson32 extends AppCompatActivity {
         text.setText(result);
         text.setMovementMethod(new ScrollingMovementMethod());
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -24,10 +24,10 @@ public class Lesson33_11 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_11);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned formatted_lesson_text = Html.fromHtml(getString(R.string.lesson33_11_content));
-        TextView text_content = (TextView) findViewById(R.id.text_view_id33_11);
+        TextView text_content = findViewById(R.id.text_view_id33_11);
         // The font is loaded from assets on every onCreate. If the file is not found,
         // createFromAsset throws and the screen does not open.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/DroidSansMono.ttf");
@@ -59,7 +59,7 @@ public class Lesson33_11 extends AppCompatActivity {
                 // Only exactly two pointers count. With three or more fingers the method returns
                 // false and the zoom does nothing.
                 if (event.getPointerCount() == 2) {
-                    TextView textview = (TextView) findViewById(R.id.text_view_id33_11);
+                    TextView textview = findViewById(R.id.text_view_id33_11);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // The baselines are reset whenever a second finger lands, whether or not the
@@ -109,7 +109,7 @@ public class Lesson33_11 extends AppCompatActivity {
 
         text_content.setText(formatted_lesson_text);
         text_content.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     private void addDrawerItems(){

@@ -28,10 +28,10 @@ public class Lesson33_4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_4);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned formatted_lesson_text = Html.fromHtml(getString(R.string.lesson33_4_content));
-        TextView text_content = (TextView) findViewById(R.id.text_view_id33_4);
+        TextView text_content = findViewById(R.id.text_view_id33_4);
         // The asset font is loaded per onCreate. If the path is not found, createFromAsset throws
         // before the screen is shown.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/DroidSansMono.ttf");
@@ -51,7 +51,7 @@ public class Lesson33_4 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Gestures with three or more pointers are ignored and passed on.
                 if (event.getPointerCount() == 2) {
-                    TextView textview = (TextView) findViewById(R.id.text_view_id33_4);
+                    TextView textview = findViewById(R.id.text_view_id33_4);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // Baselines change on every second finger down, whether or not the size is
@@ -106,7 +106,7 @@ public class Lesson33_4 extends AppCompatActivity {
 
         text_content.setText(formatted_lesson_text);
         text_content.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

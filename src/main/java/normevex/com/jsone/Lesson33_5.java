@@ -27,10 +27,10 @@ public class Lesson33_5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_5);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned formatted_lesson_text = Html.fromHtml(getString(R.string.lesson33_5_content));
-        TextView text_content = (TextView) findViewById(R.id.text_view_id33_5);
+        TextView text_content = findViewById(R.id.text_view_id33_5);
         // The font is loaded from assets on each create. If the file is not found, createFromAsset
         // throws.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/DroidSansMono.ttf");
@@ -50,7 +50,7 @@ public class Lesson33_5 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Only an exact two-pointer count is handled.
                 if (event.getPointerCount() == 2) {
-                    TextView textview = (TextView) findViewById(R.id.text_view_id33_5);
+                    TextView textview = findViewById(R.id.text_view_id33_5);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // Start distances are captured whenever a second finger lands, whatever the
@@ -106,7 +106,7 @@ public class Lesson33_5 extends AppCompatActivity {
 
         text_content.setText(formatted_lesson_text);
         text_content.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

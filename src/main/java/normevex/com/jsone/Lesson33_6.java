@@ -27,10 +27,10 @@ public class Lesson33_6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_6);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned formatted_lesson_text = Html.fromHtml(getString(R.string.lesson33_6_content));
-        TextView text_content = (TextView) findViewById(R.id.text_view_id33_6);
+        TextView text_content = findViewById(R.id.text_view_id33_6);
         // The asset font is read on each onCreate. If the file is not found, createFromAsset
         // throws.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/DroidSansMono.ttf");
@@ -50,7 +50,7 @@ public class Lesson33_6 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Three or more fingers do not trigger zoom.
                 if (event.getPointerCount() == 2) {
-                    TextView textview = (TextView) findViewById(R.id.text_view_id33_6);
+                    TextView textview = findViewById(R.id.text_view_id33_6);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // Baselines are refreshed on every second finger down, in bounds or not.
@@ -104,7 +104,7 @@ public class Lesson33_6 extends AppCompatActivity {
 
         text_content.setText(formatted_lesson_text);
         text_content.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -30,13 +30,13 @@ public class Lesson33_7 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_7);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The lesson text is stored as HTML in a string resource, so it is parsed into styled text
         // before display.
         Spanned res = Html.fromHtml(getString(R.string.lesson33_7_content));
-        TextView textView = (TextView) findViewById(R.id.text_view_id33_7);
+        TextView textView = findViewById(R.id.text_view_id33_7);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // With no unit given this size is in sp, while the pinch handler below reads and writes
         // sizes in pixels.
@@ -63,7 +63,7 @@ public class Lesson33_7 extends AppCompatActivity {
                 // Returning true here consumes two-finger events. One-finger events return false
                 // and still reach the scrolling movement method.
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id33_7);
+                    TextView tv = findViewById(R.id.text_view_id33_7);
                     int action = event.getAction();
                     // The mask strips the pointer-index bits, so a second finger down matches
                     // ACTION_POINTER_DOWN whichever index it has.
@@ -109,7 +109,7 @@ public class Lesson33_7 extends AppCompatActivity {
         });
         textView.setText(res);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

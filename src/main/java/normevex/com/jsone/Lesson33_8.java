@@ -30,12 +30,12 @@ public class Lesson33_8 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_8);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         Spanned res = Html.fromHtml(getString(R.string.lesson33_8_content));
-        TextView textView = (TextView) findViewById(R.id.text_view_id33_8);
+        TextView textView = findViewById(R.id.text_view_id33_8);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // This size is in sp, while the pinch handler works in pixels.
         textView.setTextSize(14);
@@ -57,7 +57,7 @@ public class Lesson33_8 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Two-pointer events are consumed. Single-finger events fall through to scrolling.
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id33_8);
+                    TextView tv = findViewById(R.id.text_view_id33_8);
                     int action = event.getAction();
                     // Masking removes the pointer index so any second finger down is recognised.
                     int pureAction = action & MotionEvent.ACTION_MASK;
@@ -101,7 +101,7 @@ public class Lesson33_8 extends AppCompatActivity {
 
         textView.setText(res);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

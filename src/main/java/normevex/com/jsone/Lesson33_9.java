@@ -29,11 +29,11 @@ public class Lesson33_9 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_9);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Spanned res = Html.fromHtml(getString(R.string.lesson33_9_content));
-        TextView textView = (TextView) findViewById(R.id.text_view_id33_9);
+        TextView textView = findViewById(R.id.text_view_id33_9);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // This value is in sp. The zoom handler reads and sets the size in pixels.
         textView.setTextSize(14);
@@ -56,7 +56,7 @@ public class Lesson33_9 extends AppCompatActivity {
                 // Returning true consumes pinch events, and false leaves single-finger scrolling
                 // working.
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id33_9);
+                    TextView tv = findViewById(R.id.text_view_id33_9);
                     int action = event.getAction();
                     // ACTION_MASK drops the pointer-index bits from the action.
                     int pureAction = action & MotionEvent.ACTION_MASK;
@@ -99,7 +99,7 @@ public class Lesson33_9 extends AppCompatActivity {
         });
         textView.setText(res);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -29,11 +29,11 @@ public class Lesson34 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson34);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Spanned res = Html.fromHtml(getString(R.string.lesson34_content));
-        TextView textView = (TextView) findViewById(R.id.text_view_id34);
+        TextView textView = findViewById(R.id.text_view_id34);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // Set in sp, while pinch zoom later uses pixels.
         textView.setTextSize(14);
@@ -55,7 +55,7 @@ public class Lesson34 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Two-finger events are consumed. Others return false so scrolling still works.
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id34);
+                    TextView tv = findViewById(R.id.text_view_id34);
                     int action = event.getAction();
                     // Masking isolates the action from the pointer index.
                     int pureAction = action & MotionEvent.ACTION_MASK;
@@ -97,7 +97,7 @@ public class Lesson34 extends AppCompatActivity {
         });
         textView.setText(res);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -29,11 +29,11 @@ public class Lesson35 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson35);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Spanned res = Html.fromHtml(getString(R.string.lesson35_content));
-        TextView textView = (TextView) findViewById(R.id.text_view_id35);
+        TextView textView = findViewById(R.id.text_view_id35);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // Set in sp. The pinch handler reads and writes pixels.
         textView.setTextSize(14);
@@ -55,7 +55,7 @@ public class Lesson35 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Consumes pinch events. Single-finger touches return false and keep scrolling.
                 if (event.getPointerCount() == 2) {
-                    TextView tv = (TextView) findViewById(R.id.text_view_id35);
+                    TextView tv = findViewById(R.id.text_view_id35);
                     int action = event.getAction();
                     // ACTION_MASK removes the pointer-index bits.
                     int pureAction = action & MotionEvent.ACTION_MASK;
@@ -97,7 +97,7 @@ public class Lesson35 extends AppCompatActivity {
         });
         textView.setText(res);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -29,12 +29,12 @@ public class Lesson36 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson36);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The lesson string resource is parsed as HTML, so its markup shows as styling rather than
         // raw tags.
         final Spanned html = Html.fromHtml(getString(R.string.lesson36_content));
-        TextView tv1 = (TextView) findViewById(R.id.text_view_id36);
+        TextView tv1 = findViewById(R.id.text_view_id36);
         // set font from assets
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         tv1.setTypeface(typeface);
@@ -55,7 +55,7 @@ public class Lesson36 extends AppCompatActivity {
                 // Only two-finger gestures are handled here. With any other pointer count, false
                 // is returned so the TextView's own scrolling still gets the event.
                 if ( event.getPointerCount() == 2) {
-                    TextView textView = (TextView) findViewById(R.id.text_view_id36);
+                    TextView textView = findViewById(R.id.text_view_id36);
                     int action = event.getAction();
                     // Masking strips the pointer index bits, so a second finger landing is seen as
                     // ACTION_POINTER_DOWN whichever finger it is.
@@ -106,7 +106,7 @@ public class Lesson36 extends AppCompatActivity {
         tv1.setText(html);
         // apply scroller to text view
         tv1.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     // method for adding items in navigation drawer

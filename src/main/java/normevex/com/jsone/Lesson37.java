@@ -29,12 +29,12 @@ public class Lesson37 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson37);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_content));
         // The id must match the one looked up again inside the touch listener, or zoom would act
         // on a different view.
-        TextView tv1 = (TextView) findViewById(R.id.text_view_id37);
+        TextView tv1 = findViewById(R.id.text_view_id37);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         tv1.setTypeface(typeface);
         // This sets the size in sp. The listener below works in pixels, so the 20..36 limits
@@ -52,7 +52,7 @@ public class Lesson37 extends AppCompatActivity {
                 // Single-finger events return false so ScrollingMovementMethod can scroll the
                 // text.
                 if ( event.getPointerCount() == 2) {
-                    TextView textView = (TextView) findViewById(R.id.text_view_id37);
+                    TextView textView = findViewById(R.id.text_view_id37);
                     int action = event.getAction();
                     // ACTION_MASK removes the pointer index so ACTION_POINTER_DOWN matches for any
                     // second finger.
@@ -96,7 +96,7 @@ public class Lesson37 extends AppCompatActivity {
         });
         tv1.setText(html);
         tv1.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     private void addDrawerItems() {

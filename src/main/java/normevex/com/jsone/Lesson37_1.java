@@ -29,12 +29,12 @@ public class Lesson37_1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson37_1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_1_content));
         // This TextView id is looked up again inside the touch listener. Both lookups must use the
         // same id.
-        TextView tv1 = (TextView) findViewById(R.id.text_view_id37_1);
+        TextView tv1 = findViewById(R.id.text_view_id37_1);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         tv1.setTypeface(typeface);
         // The initial size is in sp, while the zoom clamps below compare pixel sizes against 20
@@ -52,7 +52,7 @@ public class Lesson37_1 extends AppCompatActivity {
                 // Only exactly two pointers trigger zoom. Three or more fingers, like one finger,
                 // return false and go to default handling.
                 if ( event.getPointerCount() == 2) {
-                    TextView textView = (TextView) findViewById(R.id.text_view_id37_1);
+                    TextView textView = findViewById(R.id.text_view_id37_1);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // The baseline is captured whenever the second finger lands, at any size.
@@ -99,7 +99,7 @@ public class Lesson37_1 extends AppCompatActivity {
         });
         tv1.setText(html);
         tv1.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     private void addDrawerItems() {

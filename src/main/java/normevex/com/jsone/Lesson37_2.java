@@ -29,11 +29,11 @@ public class Lesson37_2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson37_2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Html.fromHtml converts the string resource's markup into styled spans for the TextView.
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_2_content));
-        TextView tv1 = (TextView) findViewById(R.id.text_view_id37_2);
+        TextView tv1 = findViewById(R.id.text_view_id37_2);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         tv1.setTypeface(typeface);
         // The size is given in sp. Pinch zoom later overwrites it in pixels, within 20..36 px.
@@ -50,7 +50,7 @@ public class Lesson37_2 extends AppCompatActivity {
                 // Pointer count is checked first, so getX(1) and getY(1) in the distance helper
                 // always have a second pointer to read.
                 if ( event.getPointerCount() == 2) {
-                    TextView textView = (TextView) findViewById(R.id.text_view_id37_2);
+                    TextView textView = findViewById(R.id.text_view_id37_2);
                     int action = event.getAction();
                     // The low bits give the action type. Without masking, a pointer-down from
                     // index 1 would not equal ACTION_POINTER_DOWN.
@@ -95,7 +95,7 @@ public class Lesson37_2 extends AppCompatActivity {
         });
         tv1.setText(html);
         tv1.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     private void addDrawerItems() {

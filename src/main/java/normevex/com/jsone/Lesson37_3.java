@@ -29,12 +29,12 @@ public class Lesson37_3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson37_3);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_3_content));
         // The touch listener looks this id up again rather than capturing tv1, so both lookups
         // must agree.
-        TextView tv1 = (TextView) findViewById(R.id.text_view_id37_3);
+        TextView tv1 = findViewById(R.id.text_view_id37_3);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         tv1.setTypeface(typeface);
         // This sets the size in sp. The zoom bounds that follow are pixel values taken from
@@ -52,7 +52,7 @@ public class Lesson37_3 extends AppCompatActivity {
                 // A non-two-pointer event returns false, leaving single-finger scrolling to
                 // ScrollingMovementMethod.
                 if ( event.getPointerCount() == 2) {
-                    TextView textView = (TextView) findViewById(R.id.text_view_id37_3);
+                    TextView textView = findViewById(R.id.text_view_id37_3);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // The baseline is taken on every second-finger press, at any size.
@@ -96,7 +96,7 @@ public class Lesson37_3 extends AppCompatActivity {
         });
         tv1.setText(html);
         tv1.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
     private void addDrawerItems() {

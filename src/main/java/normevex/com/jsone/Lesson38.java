@@ -31,12 +31,12 @@ public class Lesson38 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson38);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         Spanned contentText = Html.fromHtml(getString(R.string.lesson38_content));
-        final TextView textView38 = (TextView) this.findViewById(R.id.text_view_id38);
+        final TextView textView38 = this.findViewById(R.id.text_view_id38);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         textView38.setTypeface(myFont);
         // This size is in sp, but getTextSize() below returns pixels, so the 20..36 limits are
@@ -61,7 +61,7 @@ public class Lesson38 extends AppCompatActivity{
                 // scrolling still works.
                 if(event.getPointerCount() == 2)
                 {
-                    final TextView textView = (TextView) findViewById(R.id.text_view_id38);
+                    final TextView textView = findViewById(R.id.text_view_id38);
                     switch (event.getAction() & MotionEvent.ACTION_MASK)
                     {
                         case MotionEvent.ACTION_POINTER_DOWN:
@@ -109,7 +109,7 @@ public class Lesson38 extends AppCompatActivity{
         textView38.setText(contentText);
         textView38.setMovementMethod(new ScrollingMovementMethod());
         //Navigation drawer
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

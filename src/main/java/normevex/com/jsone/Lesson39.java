@@ -31,12 +31,12 @@ public class Lesson39 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson39);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         Spanned contentText = Html.fromHtml(getString(R.string.lesson39_content));
-        final TextView textView39 = (TextView) this.findViewById(R.id.text_view_id39);
+        final TextView textView39 = this.findViewById(R.id.text_view_id39);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         textView39.setTypeface(myFont);
         // This size is in sp, but getTextSize() below returns pixels, so the 20..36 limits are
@@ -60,7 +60,7 @@ public class Lesson39 extends AppCompatActivity{
                 // scrolling still works.
                 if(event.getPointerCount() == 2)
                 {
-                    final TextView textView = (TextView) findViewById(R.id.text_view_id39);
+                    final TextView textView = findViewById(R.id.text_view_id39);
                     switch (event.getAction() & MotionEvent.ACTION_MASK)
                     {
                         case MotionEvent.ACTION_POINTER_DOWN:
@@ -106,7 +106,7 @@ public class Lesson39 extends AppCompatActivity{
         textView39.setText(contentText);
         textView39.setMovementMethod(new ScrollingMovementMethod());
         //Navigation drawer
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -32,13 +32,13 @@ private String[] mPlanetTitles;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson4);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
 
         Spanned contentText = Html.fromHtml(getString(R.string.lesson4_content));
-        final TextView textView4 = (TextView) this.findViewById(R.id.text_view_id4);
+        final TextView textView4 = this.findViewById(R.id.text_view_id4);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         textView4.setTypeface(myFont);
         // This size is in sp, but getTextSize() below returns pixels, so the 20..36 limits are
@@ -63,7 +63,7 @@ private String[] mPlanetTitles;
                // scrolling still works.
                if(event.getPointerCount() == 2)
                {
-                   final TextView textView = (TextView) findViewById(R.id.text_view_id4);
+                   final TextView textView = findViewById(R.id.text_view_id4);
                    switch (event.getAction() & MotionEvent.ACTION_MASK)
                    {
                        case MotionEvent.ACTION_POINTER_DOWN:
@@ -109,7 +109,7 @@ private String[] mPlanetTitles;
         textView4.setText(contentText);
         textView4.setMovementMethod(new ScrollingMovementMethod());
         //Navigation drawer
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -31,12 +31,12 @@ public class Lesson40 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson40);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         Spanned contentText = Html.fromHtml(getString(R.string.lesson40_content));
-        final TextView textView40 = (TextView) this.findViewById(R.id.text_view_id40);
+        final TextView textView40 = this.findViewById(R.id.text_view_id40);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         textView40.setTypeface(myFont);
         // This size is in sp, but getTextSize() below returns pixels, so the 20..36 limits are
@@ -60,7 +60,7 @@ public class Lesson40 extends AppCompatActivity{
                 // scrolling still works.
                 if(event.getPointerCount() == 2)
                 {
-                    final TextView textView = (TextView) findViewById(R.id.text_view_id40);
+                    final TextView textView = findViewById(R.id.text_view_id40);
                     switch (event.getAction() & MotionEvent.ACTION_MASK)
                     {
                         case MotionEvent.ACTION_POINTER_DOWN:
@@ -106,7 +106,7 @@ public class Lesson40 extends AppCompatActivity{
         textView40.setText(contentText);
         textView40.setMovementMethod(new ScrollingMovementMethod());
         //Navigation drawer
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -31,12 +31,12 @@ public class Lesson41 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson41);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         Spanned contentText = Html.fromHtml(getString(R.string.lesson41_content));
-        final TextView textView41 = (TextView) this.findViewById(R.id.text_view_id41);
+        final TextView textView41 = this.findViewById(R.id.text_view_id41);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         textView41.setTypeface(myFont);
         // This size is in sp, but getTextSize() below returns pixels, so the 20..36 limits are
@@ -61,7 +61,7 @@ public class Lesson41 extends AppCompatActivity{
                 // scrolling still works.
                 if(event.getPointerCount() == 2)
                 {
-                    final TextView textView = (TextView) findViewById(R.id.text_view_id41);
+                    final TextView textView = findViewById(R.id.text_view_id41);
                     switch (event.getAction() & MotionEvent.ACTION_MASK)
                     {
                         case MotionEvent.ACTION_POINTER_DOWN:
@@ -107,7 +107,7 @@ public class Lesson41 extends AppCompatActivity{
         textView41.setText(contentText);
         textView41.setMovementMethod(new ScrollingMovementMethod());
         //Navigation drawer
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

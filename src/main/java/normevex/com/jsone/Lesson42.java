@@ -31,11 +31,11 @@ public class Lesson42 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson42);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Spanned sp= Html.fromHtml(getString(R.string.lesson42_content));
-        TextView textView=(TextView)findViewById(R.id.text_view_id42);
+        TextView textView=findViewById(R.id.text_view_id42);
         // The font is loaded from the app's assets folder each time the screen is created.
         Typeface typeface=Typeface.createFromAsset(getAssets(),"fonts/DroidSansMono.ttf");
         textView.setTypeface(typeface);
@@ -56,7 +56,7 @@ public class Lesson42 extends AppCompatActivity {
                 // single-finger drags reach the scrolling set up below.
                 if( event.getPointerCount() == 2 ) {
 
-                    TextView textView= (TextView) findViewById(R.id.text_view_id42);
+                    TextView textView= findViewById(R.id.text_view_id42);
 
                     int action_code = event.getAction() & MotionEvent.ACTION_MASK;
 
@@ -109,7 +109,7 @@ public class Lesson42 extends AppCompatActivity {
 
         // Navigation Drawer
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

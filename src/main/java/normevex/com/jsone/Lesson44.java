@@ -31,11 +31,11 @@ public class Lesson44 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson44);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Spanned sp= Html.fromHtml(getString(R.string.lesson44_content));
-        TextView textView=(TextView)findViewById(R.id.text_view_id44);
+        TextView textView=findViewById(R.id.text_view_id44);
         Typeface typeface=Typeface.createFromAsset(getAssets(),"fonts/DroidSansMono.ttf");
         textView.setTypeface(typeface);
         // This starting size is in sp, while the pinch code reads and writes pixels, so the 20 to
@@ -55,7 +55,7 @@ public class Lesson44 extends AppCompatActivity {
                 // single-finger drags reach the scrolling set up below.
                 if( event.getPointerCount() == 2 ) {
 
-                    TextView textView= (TextView) findViewById(R.id.text_view_id44);
+                    TextView textView= findViewById(R.id.text_view_id44);
 
                     int action_code = event.getAction() & MotionEvent.ACTION_MASK;
 
@@ -108,7 +108,7 @@ public class Lesson44 extends AppCompatActivity {
 
         // Navigation Drawer
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

@@ -32,14 +32,14 @@ public class Lesson5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson5);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The button is looked up, but nothing is attached to it here.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         Spanned sp= Html.fromHtml(getString(R.string.lesson5_content));
-        TextView textView=(TextView)findViewById(R.id.text_view_id5);
+        TextView textView=findViewById(R.id.text_view_id5);
         Typeface typeface=Typeface.createFromAsset(getAssets(),"fonts/DroidSansMono.ttf");
         textView.setTypeface(typeface);
         // This starting size is in sp, while the pinch code reads and writes pixels, so the 20 to
@@ -59,7 +59,7 @@ public class Lesson5 extends AppCompatActivity {
                 // single-finger drags reach the scrolling set up below.
                 if( event.getPointerCount() == 2 ) {
 
-                    TextView textView= (TextView) findViewById(R.id.text_view_id5);
+                    TextView textView= findViewById(R.id.text_view_id5);
 
                     int action_code = event.getAction() & MotionEvent.ACTION_MASK;
 
@@ -112,7 +112,7 @@ public class Lesson5 extends AppCompatActivity {
 
         // Navigation Drawer
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }

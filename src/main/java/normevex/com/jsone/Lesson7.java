@@ -46,13 +46,13 @@ public class Lesson7 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson7);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         Spanned spanned = Html.fromHtml(getString(R.string.lesson7_content));
-        TextView tv7 = (TextView) findViewById(R.id.text_view_id7);
+        TextView tv7 = findViewById(R.id.text_view_id7);
         tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // This one-argument call takes the size in sp, so the pixel size depends on screen
         // density. For example, 14sp at density 2 is 28px, which is inside the pinch range below.
@@ -74,7 +74,7 @@ public class Lesson7 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getPointerCount() == 2) {
 
-                    TextView textView = (TextView) findViewById(R.id.text_view_id7);
+                    TextView textView = findViewById(R.id.text_view_id7);
                     float textSize = textView.getTextSize();
 
                     // Masking removes the pointer-index bits, so a second finger going down
@@ -136,7 +136,7 @@ public class Lesson7 extends AppCompatActivity {
         // Without a movement method, a plain TextView does not scroll its overflowing text.
         tv7.setMovementMethod(new ScrollingMovementMethod());
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

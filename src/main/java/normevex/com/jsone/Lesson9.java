@@ -46,13 +46,13 @@ public class Lesson9 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson9);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         Spanned spanned = Html.fromHtml(getString(R.string.lesson9_content));
-        TextView tv9 = (TextView) findViewById(R.id.text_view_id9);
+        TextView tv9 = findViewById(R.id.text_view_id9);
         tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf"));
         // This one-argument call takes the size in sp, so the pixel size depends on density. For
         // example, 14sp at density 2 is 28px, inside the pinch range.
@@ -73,7 +73,7 @@ public class Lesson9 extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getPointerCount() == 2) {
 
-                    TextView textView = (TextView) findViewById(R.id.text_view_id9);
+                    TextView textView = findViewById(R.id.text_view_id9);
                     float textSize = textView.getTextSize();
 
                     // Masking removes the pointer-index bits, so ACTION_POINTER_DOWN matches for
@@ -131,7 +131,7 @@ public class Lesson9 extends AppCompatActivity {
         // A plain TextView does not scroll overflowing text without a movement method.
         tv9.setMovementMethod(new ScrollingMovementMethod());
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

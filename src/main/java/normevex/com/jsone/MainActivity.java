@@ -24,17 +24,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mPreview = (TextView) findViewById(R.id.lesson_preview);
+        mPreview = findViewById(R.id.lesson_preview);
         mPreview.setMovementMethod(new ScrollingMovementMethod());
 
         String[] titles = new String[ContentMetaData.contentArray.length];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = getString(ContentMetaData.contentArray[i][0]);
         }
-        ListView list = (ListView) findViewById(R.id.lesson_list);
+        ListView list = findViewById(R.id.lesson_list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

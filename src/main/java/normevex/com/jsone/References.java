@@ -17,10 +17,10 @@ public class References extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_references);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        TextView textView = (TextView) findViewById(R.id.references_text);
+        TextView textView = findViewById(R.id.references_text);
         textView.setText(Html.fromHtml(getString(R.string.references_content)));
     }
 

@@ -28,10 +28,10 @@ public class lesson33_3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson33_3);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned formatted_lesson_text = Html.fromHtml(getString(R.string.lesson33_3_content));
-        TextView text_content = (TextView) findViewById(R.id.text_view_id33_3);
+        TextView text_content = findViewById(R.id.text_view_id33_3);
         // The font is read from assets each time the screen is created. If the file is not found,
         // createFromAsset throws.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/DroidSansMono.ttf");
@@ -52,7 +52,7 @@ public class lesson33_3 extends AppCompatActivity {
                 public boolean onTouch(View v, MotionEvent event) {
                 // Exactly two pointers are needed. Any other count is not consumed.
                 if (event.getPointerCount() == 2) {
-                    TextView textview = (TextView) findViewById(R.id.text_view_id33_3);
+                    TextView textview = findViewById(R.id.text_view_id33_3);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
                     // New baselines are recorded whenever a second finger goes down, whatever the
@@ -107,7 +107,7 @@ public class lesson33_3 extends AppCompatActivity {
 
         text_content.setText(formatted_lesson_text);
         text_content.setMovementMethod(new ScrollingMovementMethod());
-        mDrawerList = (ListView)findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
 

@@ -27,14 +27,14 @@ public class lesson43 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson43);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String lesson4 = getString(R.string.lesson43_content);
 
         android.text.Spanned lesson = Html.fromHtml(lesson4);
 
-        TextView t = (TextView) findViewById(R.id.text_view_id43);
+        TextView t = findViewById(R.id.text_view_id43);
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
         t.setTypeface(myCustomFont);
         // This size is in scaled pixels, while the pinch bounds below are compared against
@@ -54,7 +54,7 @@ public class lesson43 extends AppCompatActivity {
 
                 if (event.getPointerCount() == 2) {
 
-                    TextView tvContent = (TextView) findViewById(R.id.text_view_id43);
+                    TextView tvContent = findViewById(R.id.text_view_id43);
                     int action = event.getAction();
                     int pureaction = action & MotionEvent.ACTION_MASK;
 
@@ -130,7 +130,7 @@ public class lesson43 extends AppCompatActivity {
         // ScrollingMovementMethod lets the long lesson text scroll inside the TextView itself.
         t.setMovementMethod(new ScrollingMovementMethod());
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
 
     }
