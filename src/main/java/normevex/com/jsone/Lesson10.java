@@ -143,8 +143,8 @@ public class Lesson10 extends AppCompatActivity {
                         startActivity(i);
                         break;
                     case 1:
-                        Intent i21 = new Intent(getApplicationContext(),Lesson4.class);
-                        startActivity(i21);
+                        Intent i1 = new Intent(getApplicationContext(),Lesson4.class);
+                        startActivity(i1);
 
                         break;
 

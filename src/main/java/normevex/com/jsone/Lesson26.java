@@ -128,8 +128,8 @@ public class Lesson26 extends AppCompatActivity {
      * they are. It opens the next lesson.
      */
     public void buttonClickFunction(View v) {
-        Intent wiIntent = new Intent(getApplicationContext(), Lesson27.class);
-        startActivity(wiIntent); }
+        Intent jsIntent = new Intent(getApplicationContext(), Lesson27.class);
+        startActivity(jsIntent); }
 
     /**
      * Layout click handler that opens the previous lesson.

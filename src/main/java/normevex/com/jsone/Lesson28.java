@@ -128,8 +128,8 @@ public class Lesson28 extends AppCompatActivity {
      * they are. It opens the next lesson.
      */
     public void buttonClickFunction(View v) {
-        Intent wiIntent = new Intent(getApplicationContext(), Lesson29.class);
-        startActivity(wiIntent); }
+        Intent jsIntent = new Intent(getApplicationContext(), Lesson29.class);
+        startActivity(jsIntent); }
 
     /**
      * Layout click handler that opens the previous lesson.

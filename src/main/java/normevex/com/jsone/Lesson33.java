@@ -110,8 +110,8 @@ public class Lesson33 extends AppCompatActivity {
      * Next-lesson button; the method is named so the layout can bind it.
      */
     public void buttonClickFunction(View v) {
-        Intent launchActivityThree = new Intent(getApplicationContext(), Lesson33_1.class);
-        startActivity(launchActivityThree);
+        Intent intent = new Intent(getApplicationContext(), Lesson33_1.class);
+        startActivity(intent);
     }
 
     private void addDrawerItems() {
@@ -126,28 +126,28 @@ public class Lesson33 extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0: {
-                        Intent launchActivityOne = new Intent(getApplicationContext(), Lesson1.class);
-                        startActivity(launchActivityOne);
+                        Intent intent = new Intent(getApplicationContext(), Lesson1.class);
+                        startActivity(intent);
                         break;
                     }
                     case 1: {
-                        Intent launchActivityTwo = new Intent(getApplicationContext(), Lesson4.class);
-                        startActivity(launchActivityTwo);
+                        Intent intent = new Intent(getApplicationContext(), Lesson4.class);
+                        startActivity(intent);
                         break;
                     }
                     case 2: {
-                        Intent launchActivityThree = new Intent(getApplicationContext(), Lesson18.class);
-                        startActivity(launchActivityThree);
+                        Intent intent = new Intent(getApplicationContext(), Lesson18.class);
+                        startActivity(intent);
                         break;
                     }
                     case 3: {
-                        Intent launchActivityFour = new Intent(getApplicationContext(), Lesson34.class);
-                        startActivity(launchActivityFour);
+                        Intent intent = new Intent(getApplicationContext(), Lesson34.class);
+                        startActivity(intent);
                         break;
                     }
                     case 4: {
-                        Intent launchActivityTwo = new Intent(getApplicationContext(), Lesson38.class);
-                        startActivity(launchActivityTwo);
+                        Intent intent = new Intent(getApplicationContext(), Lesson38.class);
+                        startActivity(intent);
                         break;
                     }
                 }
@@ -159,8 +159,8 @@ public class Lesson33 extends AppCompatActivity {
      * Previous-lesson button.
      */
     public void buttonClickFunction1(View v) {
-        Intent launchActivityThree = new Intent(getApplicationContext(), Lesson32.class);
-        startActivity(launchActivityThree);
+        Intent intent = new Intent(getApplicationContext(), Lesson32.class);
+        startActivity(intent);
     }
 
 }

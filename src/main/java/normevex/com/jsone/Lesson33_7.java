@@ -175,7 +175,7 @@ public class Lesson33_7 extends AppCompatActivity {
     public void buttonClickFunction1(View v) {
 
         // Referenced from the layout's onClick: opens the previous page.
-        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson33_6.class);
-        startActivity(nextPageIntent);
+        Intent previousPageIntent = new Intent(getApplicationContext(), Lesson33_6.class);
+        startActivity(previousPageIntent);
     }
 }

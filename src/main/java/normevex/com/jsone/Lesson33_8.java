@@ -166,7 +166,7 @@ public class Lesson33_8 extends AppCompatActivity {
     public void buttonClickFunction1(View v) {
 
         // Opens the previous page via the layout's onClick.
-        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson33_7.class);
-        startActivity(nextPageIntent);
+        Intent previousPageIntent = new Intent(getApplicationContext(), Lesson33_7.class);
+        startActivity(previousPageIntent);
     }
 }

@@ -163,7 +163,7 @@ public class Lesson33_9 extends AppCompatActivity {
     public void buttonClickFunction1(View v) {
 
         // Opens the previous page. Bound from the layout's onClick.
-        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson33_8.class);
-        startActivity(nextPageIntent);
+        Intent previousPageIntent = new Intent(getApplicationContext(), Lesson33_8.class);
+        startActivity(previousPageIntent);
     }
 }

@@ -163,7 +163,7 @@ public class Lesson34 extends AppCompatActivity {
     public void buttonClickFunction1(View v) {
 
         // Opens the previous page. Bound from the layout's onClick.
-        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson33_11.class);
-        startActivity(nextPageIntent);
+        Intent previousPageIntent = new Intent(getApplicationContext(), Lesson33_11.class);
+        startActivity(previousPageIntent);
     }
 }

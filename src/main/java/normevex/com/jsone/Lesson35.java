@@ -161,7 +161,7 @@ public class Lesson35 extends AppCompatActivity {
     public void buttonClickFunction1(View v) {
 
         // Opens the previous page. Bound from the layout's onClick.
-        Intent nextPageIntent = new Intent(getApplicationContext(), Lesson34.class);
-        startActivity(nextPageIntent);
+        Intent previousPageIntent = new Intent(getApplicationContext(), Lesson34.class);
+        startActivity(previousPageIntent);
     }
 }
