@@ -94,15 +94,15 @@ public class Leson12 extends AppCompatActivity {
                         // Every later two-pointer event, including the pointer-up, is compared
                         // with the fixed baseline, not with the previous event. Holding the
                         // fingers apart therefore keeps growing the text one step per event.
-                        int next = getDistanceFromEvent(event);
-                        if (next > mBaseDistZoomIn) {
+                        int distance = getDistanceFromEvent(event);
+                        if (distance > mBaseDistZoomIn) {
                             // Zoom in !
                             float size = txtView.getTextSize() + STEP;
                             if (size > TEXT_MAX_SIZE){
                                 size = Math.max(TEXT_MAX_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        } else if (next < mBaseDistZoomOut){
+                        } else if (distance < mBaseDistZoomOut){
                             // Zoom out !
                             float size = txtView.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE){

@@ -91,15 +91,15 @@ public class Lesson10 extends AppCompatActivity {
                     } else {
                         // Comparison is against the stored baseline, not the last event, so a
                         // steady spread keeps adding one step per move event.
-                        int next = getDistanceFromEvent(event);
-                        if (next > mBaseDistZoomIn) {
+                        int distance = getDistanceFromEvent(event);
+                        if (distance > mBaseDistZoomIn) {
                             // Zoom in !
                             float size = txtView.getTextSize() + STEP;
                             if (size > TEXT_MAX_SIZE){
                                 size = Math.max(TEXT_MAX_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        } else if (next < mBaseDistZoomOut){
+                        } else if (distance < mBaseDistZoomOut){
                             // Zoom out !
                             float size = txtView.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE){

@@ -91,15 +91,15 @@ public class Lesson11 extends AppCompatActivity {
                     } else {
                         // Each event is measured against the fixed baseline, so continued
                         // spreading or pinching steps the size once per event.
-                        int next = getDistanceFromEvent(event);
-                        if (next > mBaseDistZoomIn) {
+                        int distance = getDistanceFromEvent(event);
+                        if (distance > mBaseDistZoomIn) {
                             // Zoom in !
                             float size = txtView.getTextSize() + STEP;
                             if (size > TEXT_MAX_SIZE){
                                 size = Math.max(TEXT_MAX_SIZE, txtView.getTextSize());
                             }
                             txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        } else if (next < mBaseDistZoomOut){
+                        } else if (distance < mBaseDistZoomOut){
                             // Zoom out !
                             float size = txtView.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE){

@@ -76,16 +76,16 @@ public class Lesson33_7 extends AppCompatActivity {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
-                        int mDist = getDistanceFromEvent(event);
+                        int distance = getDistanceFromEvent(event);
                         // zoom in
-                        if (mDist > mBaseDistZoomIn) {
+                        if (distance > mBaseDistZoomIn) {
                             float size = tv.getTextSize() + STEP;
                             // Clamp example: 35.8 + 0.5 = 36.3, which becomes 36.
                             if (size > TEXT_MAX_SIZE) {
                                 size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        } else if (mDist < mBaseDistZoomOut) {
+                        } else if (distance < mBaseDistZoomOut) {
                             float size = tv.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE) {
                                 size = Math.min(TEXT_MIN_SIZE, tv.getTextSize());

@@ -64,16 +64,16 @@ public class Lesson35 extends AppCompatActivity {
                         mBaseDistZoomIn = getDistanceFromEvent(event);
                         mBaseDistZoomOut = getDistanceFromEvent(event);
                     } else {
-                        int mDist = getDistanceFromEvent(event);
+                        int distance = getDistanceFromEvent(event);
                         // zoom in
-                        if (mDist > mBaseDistZoomIn) {
+                        if (distance > mBaseDistZoomIn) {
                             float size = tv.getTextSize() + STEP;
                             // Example: 35.8 + 0.5 = 36.3, clamped to 36.
                             if (size > TEXT_MAX_SIZE) {
                                 size = Math.max(TEXT_MAX_SIZE, tv.getTextSize());
                             }
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        } else if (mDist < mBaseDistZoomOut) {
+                        } else if (distance < mBaseDistZoomOut) {
                             // Example: 20.2 - 0.5 = 19.7, clamped to 20.
                             float size = tv.getTextSize() - STEP;
                             if (size < TEXT_MIN_SIZE) {

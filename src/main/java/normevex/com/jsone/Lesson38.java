@@ -70,23 +70,22 @@ public class Lesson38 extends AppCompatActivity{
                             mBaseDistZoomOut = getDistanceFromEvent(event);
                             break;
                         default:
-                            final int distanceZoomOut = getDistanceFromEvent(event);
-                            final int distanceZoomIn = getDistanceFromEvent(event);
+                            final int distance = getDistanceFromEvent(event);
                             // Growing is checked first, so one event never both grows and shrinks.
                             // Example: baseline 80, distance 100 gives +0.5px per move event.
-                            if(distanceZoomIn > mBaseDistZoomIn)
+                            if(distance > mBaseDistZoomIn)
                             {
-                                float newStep = textView.getTextSize() + STEP;
+                                float newSize = textView.getTextSize() + STEP;
                                 // The result is clamped to TEXT_MAX_SIZE, so repeated moves stop
                                 // at 36px.
                                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                        newStep > TEXT_MAX_SIZE ? Math.max(TEXT_MAX_SIZE, textView.getTextSize()) : newStep);
+                                        newSize > TEXT_MAX_SIZE ? Math.max(TEXT_MAX_SIZE, textView.getTextSize()) : newSize);
                             }
-                            else if(distanceZoomOut < mBaseDistZoomOut)
+                            else if(distance < mBaseDistZoomOut)
                             {
-                                float newStep = textView.getTextSize() - STEP;
+                                float newSize = textView.getTextSize() - STEP;
                                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                        newStep < TEXT_MIN_SIZE ? Math.min(TEXT_MIN_SIZE, textView.getTextSize()) : newStep);
+                                        newSize < TEXT_MIN_SIZE ? Math.min(TEXT_MIN_SIZE, textView.getTextSize()) : newSize);
                             }
                             break;
                     }
