@@ -43,8 +43,8 @@ public class Lesson13 extends AppCompatActivity {
         final TextView simpleTextView = findViewById(R.id.text_view_id13);
         // The asset path must match a file under assets/fonts, or createFromAsset throws and the
         // screen fails to open.
-        Typeface myCaslon = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        simpleTextView.setTypeface(myCaslon);
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
+        simpleTextView.setTypeface(font);
         // This call takes scaled pixels, while the zoom code below reads and writes raw pixels, so
         // the starting size and the 20 to 36 limits are in different units.
         simpleTextView.setTextSize(14);

@@ -41,8 +41,8 @@ public class Lesson15 extends AppCompatActivity {
 
         Spanned spanned = Html.fromHtml(getString(R.string.lesson15_content));
         final TextView simpleTextView = findViewById(R.id.text_view_id15);
-        Typeface myCaslon = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        simpleTextView.setTypeface(myCaslon);
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
+        simpleTextView.setTypeface(font);
         // This call takes scaled pixels, while the zoom code below reads and writes raw pixels, so
         // the starting size and the 20 to 36 limits are in different units.
         simpleTextView.setTextSize(14);

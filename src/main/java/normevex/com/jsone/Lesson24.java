@@ -33,15 +33,15 @@ public class Lesson24 extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Spanned result = Html.fromHtml(getString(R.string.lesson24_content));
-        final TextView helpTextView = findViewById(R.id.text_view_id24);
+        final TextView textView = findViewById(R.id.text_view_id24);
         final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        helpTextView.setTypeface(font);
+        textView.setTypeface(font);
         // This size is in scaled units (sp), while the pinch handler below reads and writes
         // pixels, so the two scales differ by the screen density.
-        helpTextView.setTextSize(14);
+        textView.setTextSize(14);
         // Only two-finger gestures are handled here; anything else returns false so the text
         // view's own scrolling still gets it.
-        helpTextView.setOnTouchListener(new View.OnTouchListener() {
+        textView.setOnTouchListener(new View.OnTouchListener() {
             // Limits are in pixels, because getTextSize() returns pixels and resizing uses
             // COMPLEX_UNIT_PX.
             public static final int TEXT_MAX_SIZE = 36;
@@ -99,8 +99,8 @@ public class Lesson24 extends AppCompatActivity {
                 return (int) Math.sqrt(dx * dx + dy * dy);
             }
         });
-        helpTextView.setText(result);
-        helpTextView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(result);
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();

@@ -32,14 +32,14 @@ public class Lesson28 extends AppCompatActivity {
         setContentView(R.layout.activity_lesson28);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Spanned strNew1 = Html.fromHtml(getString(R.string.lesson28_content));
+        Spanned spanned = Html.fromHtml(getString(R.string.lesson28_content));
 
-        TextView txtView1 = findViewById(R.id.text_view_id28);
-        txtView1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/DroidSansMono.ttf"));
+        TextView textView = findViewById(R.id.text_view_id28);
+        textView.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/DroidSansMono.ttf"));
         // This size is in sp, while the pinch code below reads and writes pixels, so the 20 to 36
         // bounds apply to pixel size and depend on screen density.
-        txtView1.setTextSize(14);
-        txtView1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setTextSize(14);
+        textView.setOnTouchListener(new View.OnTouchListener() {
             public static final int TEXT_MIN_SIZE = 20;
             public static final int TEXT_MAX_SIZE = 36;
             private static final float STEP = 0.5f;
@@ -87,8 +87,8 @@ public class Lesson28 extends AppCompatActivity {
                 return (int) Math.sqrt(dx * dx + dy * dy);
             }
         });
-        txtView1.setText(strNew1);
-        txtView1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(spanned);
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
         // Initialize the drawer ListView
         mDrawerList = findViewById(R.id.left_drawer);

@@ -121,8 +121,8 @@ public class Lesson38 extends AppCompatActivity{
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 // Position 4 opens Lesson38 again on top of this one.
                 switch (position) {
                     case 0:

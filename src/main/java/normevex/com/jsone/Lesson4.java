@@ -122,8 +122,8 @@ private String[] mPlanetTitles;
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
             switch (position) {
                 case 0:
                     Intent intent = new Intent(getApplicationContext(), Lesson1.class);

@@ -119,8 +119,8 @@ public class Lesson40 extends AppCompatActivity{
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 // Positions map to drawer entries by index. Any other index does nothing.
                 switch (position) {
                     case 0:

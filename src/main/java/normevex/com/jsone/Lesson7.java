@@ -30,14 +30,14 @@ public class Lesson7 extends AppCompatActivity {
     /**
      * Forward button: opens Lesson8.
      */
-    public void buttonClickFunction(View V){
+    public void buttonClickFunction(View v){
         Intent intent = new Intent(getApplicationContext(),Lesson8.class);
         startActivity(intent);
     }
     /**
      * Back button: opens Lesson6.
      */
-    public void buttonClickFunction1(View V1){
+    public void buttonClickFunction1(View v){
         Intent intent = new Intent(getApplicationContext(),Lesson6.class);
         startActivity(intent);
     }

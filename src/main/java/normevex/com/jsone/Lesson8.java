@@ -30,14 +30,14 @@ public class Lesson8 extends AppCompatActivity {
     /**
      * Forward button: opens Lesson9.
      */
-    public void buttonClickFunction(View V){
+    public void buttonClickFunction(View v){
         Intent intent = new Intent(getApplicationContext(),Lesson9.class);
         startActivity(intent);
     }
     /**
      * Back button: opens Lesson7.
      */
-    public void buttonClickFunction1(View V1){
+    public void buttonClickFunction1(View v){
         Intent intent = new Intent(getApplicationContext(),Lesson7.class);
         startActivity(intent);
     }

@@ -30,18 +30,16 @@ public class lesson43 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        String lesson4 = getString(R.string.lesson43_content);
+        Spanned lesson = Html.fromHtml(getString(R.string.lesson43_content));
 
-        android.text.Spanned lesson = Html.fromHtml(lesson4);
-
-        TextView t = findViewById(R.id.text_view_id43);
+        TextView textView = findViewById(R.id.text_view_id43);
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        t.setTypeface(myCustomFont);
+        textView.setTypeface(myCustomFont);
         // This size is in scaled pixels, while the pinch bounds below are compared against
         // getTextSize in raw pixels.
-        t.setTextSize(14);
+        textView.setTextSize(14);
         // Two-finger pinch changes the text size within fixed bounds
-        t.setOnTouchListener(new View.OnTouchListener() {
+        textView.setOnTouchListener(new View.OnTouchListener() {
 
             private int mBaseDistZoomIn;
             private int mBaseDistZoomOut;
@@ -72,13 +70,13 @@ public class lesson43 extends AppCompatActivity {
                         // stay farther apart than at the start.
                         if (newDist > mBaseDistZoomIn) {
 
-                            float prevTextSize = tvContent.getTextSize();
+                            float textSize = tvContent.getTextSize();
                             // Clamping to TEXT_MAX_SIZE keeps the size from stepping above the
                             // upper bound.
-                            if (prevTextSize + STEP > TEXT_MAX_SIZE) {
-                                prevTextSize = Math.max(TEXT_MAX_SIZE, prevTextSize);
+                            if (textSize + STEP > TEXT_MAX_SIZE) {
+                                textSize = Math.max(TEXT_MAX_SIZE, textSize);
                             } else {
-                                prevTextSize = prevTextSize + STEP;
+                                textSize = textSize + STEP;
                             }
 
 
@@ -86,22 +84,22 @@ public class lesson43 extends AppCompatActivity {
                             // steps in one unit. Example: 20.0 becomes 20.5, and the size never
                             // goes past 36.
                             tvContent.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_PX, prevTextSize
+                                    TypedValue.COMPLEX_UNIT_PX, textSize
                             );
 
                         } else if (newDist < mBaseDistZoomOut) {
 
-                            float prevTextSize = tvContent.getTextSize();
+                            float textSize = tvContent.getTextSize();
                             // Clamping to TEXT_MIN_SIZE keeps the size from stepping below the
                             // lower bound.
-                            if (prevTextSize - STEP < TEXT_MIN_SIZE) {
-                                prevTextSize = Math.min(TEXT_MIN_SIZE, prevTextSize);
+                            if (textSize - STEP < TEXT_MIN_SIZE) {
+                                textSize = Math.min(TEXT_MIN_SIZE, textSize);
                             } else {
-                                prevTextSize = prevTextSize - STEP;
+                                textSize = textSize - STEP;
                             }
 
                             tvContent.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_PX, prevTextSize
+                                    TypedValue.COMPLEX_UNIT_PX, textSize
                             );
 
                         }
@@ -126,9 +124,9 @@ public class lesson43 extends AppCompatActivity {
 
 
         });
-        t.setText(lesson);
+        textView.setText(lesson);
         // ScrollingMovementMethod lets the long lesson text scroll inside the TextView itself.
-        t.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
