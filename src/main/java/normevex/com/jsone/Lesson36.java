@@ -34,14 +34,14 @@ public class Lesson36 extends AppCompatActivity {
         // The lesson string resource is parsed as HTML, so its markup shows as styling rather than
         // raw tags.
         final Spanned html = Html.fromHtml(getString(R.string.lesson36_content));
-        TextView tv1 = findViewById(R.id.text_view_id36);
+        TextView textView = findViewById(R.id.text_view_id36);
         // set font from assets
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        tv1.setTypeface(typeface);
+        textView.setTypeface(typeface);
         // set font size dynamically
-        tv1.setTextSize(14);
+        textView.setTextSize(14);
         // set on touch listener to resize two fingers in for zoom out and fingers out for zoom in
-        tv1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setOnTouchListener(new View.OnTouchListener() {
             // The limits are in raw pixels because they are compared with getTextSize(), which
             // returns pixels rather than sp.
             public static final int TEXT_MIN_SIZE = 20;
@@ -103,9 +103,9 @@ public class Lesson36 extends AppCompatActivity {
         });
         // The text is set after the listener, and the movement method is applied after the text,
         // so scrolling covers the parsed content.
-        tv1.setText(html);
+        textView.setText(html);
         // apply scroller to text view
-        tv1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }

@@ -34,13 +34,13 @@ public class Lesson37 extends AppCompatActivity {
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_content));
         // The id must match the one looked up again inside the touch listener, or zoom would act
         // on a different view.
-        TextView tv1 = findViewById(R.id.text_view_id37);
+        TextView textView = findViewById(R.id.text_view_id37);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        tv1.setTypeface(typeface);
+        textView.setTypeface(typeface);
         // This sets the size in sp. The listener below works in pixels, so the 20..36 limits
         // depend on screen density.
-        tv1.setTextSize(14);
-        tv1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setTextSize(14);
+        textView.setOnTouchListener(new View.OnTouchListener() {
             public static final int TEXT_MIN_SIZE = 20;
             public static final int TEXT_MAX_SIZE = 36;
             private static final float STEP = 0.5f;
@@ -94,8 +94,8 @@ public class Lesson37 extends AppCompatActivity {
                 return (int) Math.sqrt(x * x + y * y);
             }
         });
-        tv1.setText(html);
-        tv1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(html);
+        textView.setMovementMethod(new ScrollingMovementMethod());
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }

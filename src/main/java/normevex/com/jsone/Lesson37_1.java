@@ -34,13 +34,13 @@ public class Lesson37_1 extends AppCompatActivity {
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_1_content));
         // This TextView id is looked up again inside the touch listener. Both lookups must use the
         // same id.
-        TextView tv1 = findViewById(R.id.text_view_id37_1);
+        TextView textView = findViewById(R.id.text_view_id37_1);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        tv1.setTypeface(typeface);
+        textView.setTypeface(typeface);
         // The initial size is in sp, while the zoom clamps below compare pixel sizes against 20
         // and 36.
-        tv1.setTextSize(14);
-        tv1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setTextSize(14);
+        textView.setOnTouchListener(new View.OnTouchListener() {
             public static final int TEXT_MIN_SIZE = 20;
             public static final int TEXT_MAX_SIZE = 36;
             private static final float STEP = 0.5f;
@@ -97,8 +97,8 @@ public class Lesson37_1 extends AppCompatActivity {
                 return (int) Math.sqrt(x * x + y * y);
             }
         });
-        tv1.setText(html);
-        tv1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(html);
+        textView.setMovementMethod(new ScrollingMovementMethod());
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }

@@ -33,12 +33,12 @@ public class Lesson37_2 extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Html.fromHtml converts the string resource's markup into styled spans for the TextView.
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_2_content));
-        TextView tv1 = findViewById(R.id.text_view_id37_2);
+        TextView textView = findViewById(R.id.text_view_id37_2);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        tv1.setTypeface(typeface);
+        textView.setTypeface(typeface);
         // The size is given in sp. Pinch zoom later overwrites it in pixels, within 20..36 px.
-        tv1.setTextSize(14);
-        tv1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setTextSize(14);
+        textView.setOnTouchListener(new View.OnTouchListener() {
             public static final int TEXT_MIN_SIZE = 20;
             public static final int TEXT_MAX_SIZE = 36;
             private static final float STEP = 0.5f;
@@ -93,8 +93,8 @@ public class Lesson37_2 extends AppCompatActivity {
                 return (int) Math.sqrt(x * x + y * y);
             }
         });
-        tv1.setText(html);
-        tv1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(html);
+        textView.setMovementMethod(new ScrollingMovementMethod());
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }

@@ -32,15 +32,15 @@ public class Lesson37_3 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final Spanned html = Html.fromHtml(getString(R.string.lesson37_3_content));
-        // The touch listener looks this id up again rather than capturing tv1, so both lookups
+        // The touch listener looks this id up again rather than capturing textView, so both lookups
         // must agree.
-        TextView tv1 = findViewById(R.id.text_view_id37_3);
+        TextView textView = findViewById(R.id.text_view_id37_3);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSansMono.ttf");
-        tv1.setTypeface(typeface);
+        textView.setTypeface(typeface);
         // This sets the size in sp. The zoom bounds that follow are pixel values taken from
         // getTextSize().
-        tv1.setTextSize(14);
-        tv1.setOnTouchListener(new View.OnTouchListener() {
+        textView.setTextSize(14);
+        textView.setOnTouchListener(new View.OnTouchListener() {
             public static final int TEXT_MIN_SIZE = 20;
             public static final int TEXT_MAX_SIZE = 36;
             private static final float STEP = 0.5f;
@@ -94,8 +94,8 @@ public class Lesson37_3 extends AppCompatActivity {
                 return (int) Math.sqrt(x * x + y * y);
             }
         });
-        tv1.setText(html);
-        tv1.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(html);
+        textView.setMovementMethod(new ScrollingMovementMethod());
         mDrawerList = findViewById(R.id.left_drawer);
         addDrawerItems();
     }
